@@ -1,0 +1,10 @@
+package com.fs.edu.event;
+
+/**
+ * Empty event; its type is the only information delivered.
+ */
+public class LearnEvent {
+
+    public LearnEvent() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.fs.edu.ui.home.goods;
+
+import com.fs.edu.base.BaseMvpFragment_MembersInjector;
+import com.fs.edu.presenter.GoodsPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class GoodsDetailsPingFragment_MembersInjector implements MembersInjector<GoodsDetailsPingFragment> {
+  private final Provider<GoodsPresenter> mPresenterProvider;
+
+  public GoodsDetailsPingFragment_MembersInjector(Provider<GoodsPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<GoodsDetailsPingFragment> create(
+      Provider<GoodsPresenter> mPresenterProvider) {
+    return new GoodsDetailsPingFragment_MembersInjector(mPresenterProvider);
+  }
+
+  /**
+   * Sets the inherited mPresenter on the fragment from the provider each time injection runs. The
+   * fragment triggers this from initInject through the component.
+   */
+  @Override
+  public void injectMembers(GoodsDetailsPingFragment instance) {
+    BaseMvpFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+}
