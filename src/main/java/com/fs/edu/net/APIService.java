@@ -316,6 +316,9 @@ public interface APIService {
     @GET("api/course/getLivePeriod")
     Observable<LivePeriodResponse> getLivePeriod(@Query("periodId") Long periodId);
 
+    @POST("api/course/joinLivePeriod")
+    Observable<BaseEntity> joinLivePeriod(@Query("periodId") Long periodId);
+
     /**
      * Same path as TestApiService.sendRedisPeriod, but this one sends its data as a body instead
      * of query parameters.

@@ -734,6 +734,10 @@ public class CourseLiveRecordActivity extends BaseMvpActivity<CoursePresenter> i
     }
 
     @Override
+    public void joinLivePeriod(BaseEntity baseEntity) {
+    }
+
+    @Override
     public void getVersion(VersionResponseEntity response) {
 
     }

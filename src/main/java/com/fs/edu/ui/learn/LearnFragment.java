@@ -261,6 +261,11 @@ public class LearnFragment extends BaseMvpFragment<CoursePresenter> implements C
     }
 
     @Override
+    public void createExam(ExamResponse examResponse) {
+
+    }
+
+    @Override
     public void doStartPeriod(BaseEntity baseEntity) {
 
     }

@@ -1,0 +1,16 @@
+package com.fs.edu.bean;
+
+import java.util.List;
+
+public class AdvResponse extends BaseEntity {
+
+    List<AdvEntity> data;
+
+    public List<AdvEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<AdvEntity> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class AlipayResponseEntity extends BaseEntity {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

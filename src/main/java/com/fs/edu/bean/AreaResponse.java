@@ -1,0 +1,16 @@
+package com.fs.edu.bean;
+
+import java.util.List;
+
+public class AreaResponse extends BaseEntity {
+
+    List<AreaEntity> data;
+
+    public List<AreaEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<AreaEntity> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fs.edu.bean;
+
+public class BaseEntity {
+
+    int code;
+
+    String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

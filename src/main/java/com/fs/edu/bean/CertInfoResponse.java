@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class CertInfoResponse extends BaseEntity {
+
+    CertInfoEntity data;
+
+    public CertInfoEntity getData() {
+        return data;
+    }
+
+    public void setData(CertInfoEntity data) {
+        this.data = data;
+    }
+}

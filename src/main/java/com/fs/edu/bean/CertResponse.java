@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class CertResponse extends BaseEntity {
+
+    PageEntity<CertEntity> data;
+
+    public PageEntity<CertEntity> getData() {
+        return data;
+    }
+
+    public void setData(PageEntity<CertEntity> data) {
+        this.data = data;
+    }
+}

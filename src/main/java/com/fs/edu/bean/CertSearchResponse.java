@@ -1,0 +1,16 @@
+package com.fs.edu.bean;
+
+import java.util.List;
+
+public class CertSearchResponse extends BaseEntity {
+
+    List<CertEntity> data;
+
+    public List<CertEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<CertEntity> data) {
+        this.data = data;
+    }
+}

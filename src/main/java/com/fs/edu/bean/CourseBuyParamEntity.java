@@ -1,0 +1,4 @@
+package com.fs.edu.bean;
+
+public class CourseBuyParamEntity {
+}

@@ -1,0 +1,16 @@
+package com.fs.edu.bean;
+
+import java.util.List;
+
+public class CourseCategoryResponse extends BaseEntity {
+
+    List<CourseCategoryEntity> data;
+
+    public List<CourseCategoryEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<CourseCategoryEntity> data) {
+        this.data = data;
+    }
+}

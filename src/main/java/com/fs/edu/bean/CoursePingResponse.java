@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class CoursePingResponse extends BaseEntity {
+
+    PageEntity<CoursePingEntity> data;
+
+    public PageEntity<CoursePingEntity> getData() {
+        return data;
+    }
+
+    public void setData(PageEntity<CoursePingEntity> data) {
+        this.data = data;
+    }
+}

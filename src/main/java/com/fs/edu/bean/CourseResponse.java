@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class CourseResponse extends BaseEntity {
+
+    PageEntity<CourseEntity> data;
+
+    public PageEntity<CourseEntity> getData() {
+        return data;
+    }
+
+    public void setData(PageEntity<CourseEntity> data) {
+        this.data = data;
+    }
+}

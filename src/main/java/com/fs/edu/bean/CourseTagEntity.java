@@ -1,0 +1,18 @@
+package com.fs.edu.bean;
+
+public class CourseTagEntity {
+
+    private String name;
+
+    public CourseTagEntity(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

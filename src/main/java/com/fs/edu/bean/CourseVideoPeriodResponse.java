@@ -1,0 +1,16 @@
+package com.fs.edu.bean;
+
+import java.util.List;
+
+public class CourseVideoPeriodResponse extends BaseEntity {
+
+    List<CourseChapterPeriodEntity> list;
+
+    public List<CourseChapterPeriodEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<CourseChapterPeriodEntity> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class ExamListResponse extends BaseEntity {
+
+    PageEntity<ExamEntity> data;
+
+    public PageEntity<ExamEntity> getData() {
+        return data;
+    }
+
+    public void setData(PageEntity<ExamEntity> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class ExamResponse extends BaseEntity {
+
+    ExamEntity exam;
+
+    public ExamEntity getExam() {
+        return exam;
+    }
+
+    public void setExam(ExamEntity exam) {
+        this.exam = exam;
+    }
+}

@@ -1,0 +1,18 @@
+package com.fs.edu.bean;
+
+public class LecturerImgEntity {
+
+    private String url;
+
+    public LecturerImgEntity(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

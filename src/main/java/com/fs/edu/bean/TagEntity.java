@@ -1,0 +1,18 @@
+package com.fs.edu.bean;
+
+public class TagEntity {
+
+    private String name;
+
+    public TagEntity(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fs.edu.bean;
+
+public class UploadResponseEntity extends BaseEntity {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

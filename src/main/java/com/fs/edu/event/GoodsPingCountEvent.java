@@ -1,0 +1,18 @@
+package com.fs.edu.event;
+
+public class GoodsPingCountEvent {
+
+    private Long count;
+
+    public GoodsPingCountEvent(Long count) {
+        this.count = count;
+    }
+
+    public Long getCount() {
+        return count;
+    }
+
+    public void setCount(Long count) {
+        this.count = count;
+    }
+}
