@@ -1,0 +1,30 @@
+package com.fs.edu.ui.course;
+
+import android.view.View;
+import android.webkit.WebView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.fs.edu.R;
+
+/**
+ * Binds the views and clicks of CourseDetailsInfoFragment, in the form ButterKnife generates; written by hand, as the
+ * annotation processor does not run in this build.
+ */
+public class CourseDetailsInfoFragment_ViewBinding implements Unbinder {
+  private CourseDetailsInfoFragment target;
+
+  public CourseDetailsInfoFragment_ViewBinding(final CourseDetailsInfoFragment target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CourseDetailsInfoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

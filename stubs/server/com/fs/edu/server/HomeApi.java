@@ -1,0 +1,42 @@
+package com.fs.edu.server;
+
+import java.util.Map;
+
+import static com.fs.edu.server.Backend.fail;
+import static com.fs.edu.server.Backend.notLoggedIn;
+import static com.fs.edu.server.Backend.ok;
+
+/** The home tab's paths: adverts, the index lists, the version, the system config, web login by QR code, H5 pages. */
+class HomeApi {
+
+    HomeApi(Backend backend) {
+        backend.route("api/index/getAdvList", call -> ok("data", backend.table("adverts")));
+        backend.route("api/index/getIndexData", call -> {
+            Map<String, Object> answer = ok("liveCourse", backend.rows("periods", row -> row.get("isLive") != null));
+            answer.put("tuiCourse", backend.rows("courses", row -> Boolean.TRUE.equals(row.get("isTui"))));
+            answer.put("tuiGoods", backend.rows("goods", row -> Boolean.TRUE.equals(row.get("isTui"))));
+            return answer;
+        });
+        backend.route("api/version/getVersion", call -> ok("version", backend.table("version").get(0)));
+        backend.route("api/common/getSysConfig", call -> ok("data", backend.table("config").get(0)));
+        // The web page shows a QR code holding a scene code; the app sends it to log that page in as its user.
+        backend.route("api/user/loginByWeb", call -> {
+            if (call.user == null) {
+                return notLoggedIn();
+            }
+            String code = call.get("code");
+            if (code == null || code.trim().isEmpty()) {
+                return fail("二维码无效");
+            }
+            call.user.put("webLoginCode", code);
+            return Backend.answer(200, "网页登录成功");
+        });
+        backend.route("h5/userAgreement", call -> page("用户协议", "使用本应用即表示同意本协议。"));
+        backend.route("h5/privacyPolicy", call -> page("隐私政策", "本应用只为提供服务而使用您的手机号和学习记录。"));
+    }
+
+    private static String page(String title, String text) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>";
+    }
+}
