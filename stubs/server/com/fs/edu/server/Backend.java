@@ -7,6 +7,8 @@ package com.fs.edu.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -41,6 +43,8 @@ public class Backend {
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** A JSON body that is an array (body then stays empty). */
+        public JsonArray list = new JsonArray();
         public byte[] file;
         public String fileName;
         public Map<String, Object> user;
@@ -69,11 +73,16 @@ public class Backend {
     public final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private long nextId = 1000;
 
-    public Backend(int port) throws IOException {
+    public Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         load("home");
-        route("api/dict/getDicts", call -> ok("dicts", rows("dicts", row -> row.get("dictType").equals(call.get("dictType")))));
+        // DictResponse reads the type back too: a screen that asks for several tells the answers apart by it.
+        route("api/dict/getDicts", call -> {
+            Map<String, Object> answer = ok("dicts", rows("dicts", row -> row.get("dictType").equals(call.get("dictType"))));
+            answer.put("dictType", call.get("dictType"));
+            return answer;
+        });
         new HomeApi(this);
         new UserApi(this);
         new CourseApi(this);
@@ -86,7 +95,7 @@ public class Backend {
     }
 
     /** Starts a backend on a free port of this machine (port 0) or the given one. */
-    public static Backend start(int port) throws IOException {
+    public static Backend start(int port) throws Exception {
         Backend backend = new Backend(port);
         backend.server.start();
         return backend;
@@ -243,7 +252,12 @@ public class Backend {
         if (type.startsWith("application/x-www-form-urlencoded")) {
             decode(new String(body, StandardCharsets.UTF_8), call.params);
         } else if (type.startsWith("application/json") && body.length > 0) {
-            call.body = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonArray()) {
+                call.list = json.getAsJsonArray();
+            } else {
+                call.body = json.getAsJsonObject();
+            }
         } else if (type.startsWith("multipart/form-data")) {
             readFile(body, type.substring(type.indexOf("boundary=") + 9), call);
         }
@@ -284,7 +298,7 @@ public class Backend {
     }
 
     /** Runs the backend alone: port from the first argument (default 8080). */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend at " + backend.baseUrl());
     }
