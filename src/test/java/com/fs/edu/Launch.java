@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 
 
+import com.fs.edu.net.RetrofitClient;
+import com.fs.edu.server.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +27,7 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the launcher activity as Android would, prints the texts it shows and saves a screenshot
+ * Starts the backend stand-in on a free port, then the launcher activity as Android would, prints the texts it shows and saves a screenshot
  * (target/start.png). Run through Start, not by the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +37,17 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        Backend backend = Backend.start(0);
+        RetrofitClient.baseUrl = backend.baseUrl();
+        System.out.println("Backend stand-in at " + backend.baseUrl());
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50; i++) { // lets the first requests answer
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + launcher.getName() + "; it shows:");
         printTexts(root);
@@ -48,6 +57,7 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start.png");
+        backend.stop();
     }
 
     private static void printTexts(View view) {
