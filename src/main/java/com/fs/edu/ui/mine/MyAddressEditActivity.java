@@ -100,6 +100,7 @@ public class MyAddressEditActivity extends BaseMvpActivity<MyAddressPresenter> i
             et_address.setText(addressEntity.getAddress());
             // Names are joined with no separator here, while the picker joins them with spaces.
             tv_select_address.setText(addressEntity.getProvince() + addressEntity.getCity() + addressEntity.getArea());
+            sw_isdefault.setChecked(Integer.valueOf(1).equals(addressEntity.getIsDefault()));
         }
 
         // Three separate requests. initJsonData iterates all three tables, so the picker relies on
