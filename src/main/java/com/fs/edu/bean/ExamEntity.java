@@ -36,11 +36,11 @@ public class ExamEntity implements Serializable {
     private Integer isExam;
 
     /**
-     * Primitive so that the callers' == between the two counts compares values.
+     * Boxed: MyExamItemAdapter tells a course row (both set) from a sitting (both null) by them.
      */
-    private int periodCount;
+    private Integer periodCount;
 
-    private int periodTotal;
+    private Integer periodTotal;
 
     private Integer status;
 
@@ -176,19 +176,19 @@ public class ExamEntity implements Serializable {
         this.isExam = isExam;
     }
 
-    public int getPeriodCount() {
+    public Integer getPeriodCount() {
         return periodCount;
     }
 
-    public void setPeriodCount(int periodCount) {
+    public void setPeriodCount(Integer periodCount) {
         this.periodCount = periodCount;
     }
 
-    public int getPeriodTotal() {
+    public Integer getPeriodTotal() {
         return periodTotal;
     }
 
-    public void setPeriodTotal(int periodTotal) {
+    public void setPeriodTotal(Integer periodTotal) {
         this.periodTotal = periodTotal;
     }
 
