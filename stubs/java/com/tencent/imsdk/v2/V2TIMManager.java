@@ -11,8 +11,9 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The IM of this process: init, login, profile and joining a group succeed; a group message is
- * delivered to the simple message listeners registered here once the group has been joined.
+ * The IM of this process: init, login, profile and joining a group succeed; sending a message succeeds.
+ * The other members of a class are not here, so the registered simple message listeners hear only what
+ * is handed to them.
  * Callbacks are posted to the main thread, as the SDK calls them.
  */
 public class V2TIMManager {

@@ -18,28 +18,13 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * Reports success to the sender, then hands a group message to every simple message listener
-     * of this process if the group has been joined. The offline push info is not used.
+     * Reports success to the sender. The service hands a group message to the other members only, never back to the
+     * sender's own listeners, and no other member is in this process. The offline push info is not used.
      */
     public String sendMessage(final V2TIMMessage message, String receiver, final String groupID, int priority,
                               boolean onlineUserOnly, Object offlinePushInfo,
                               final V2TIMSendCallback<V2TIMMessage> callback) {
-        final String msgID = String.valueOf(nextMsgID.incrementAndGet());
-        V2TIMManager.post(() -> {
-            callback.onSuccess(message);
-            V2TIMManager manager = V2TIMManager.getInstance();
-            if (groupID == null || !manager.joinedGroups.contains(groupID)) {
-                return;
-            }
-            V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
-            for (V2TIMSimpleMsgListener listener : manager.simpleMsgListeners) {
-                if (message.text != null) {
-                    listener.onRecvGroupTextMessage(msgID, groupID, sender, message.text);
-                } else {
-                    listener.onRecvGroupCustomMessage(msgID, groupID, sender, message.customData);
-                }
-            }
-        });
-        return msgID;
+        V2TIMManager.post(() -> callback.onSuccess(message));
+        return String.valueOf(nextMsgID.incrementAndGet());
     }
 }

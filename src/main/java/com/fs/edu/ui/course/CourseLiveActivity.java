@@ -287,7 +287,7 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
 
     @Override
     public void getDicts(DictResponse response) {
-        if (response.getDicts() != null) {
+        if ("edu_lecturer_ping_tag".equals(response.getDictType()) && response.getDicts() != null) {
             pingTags.clear();
             for (DictEntity entity : response.getDicts()) {
                 PingTagEntity pingTagEntity = new PingTagEntity();
@@ -299,6 +299,9 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
         // the tag adapter only exists once the rating panel has been opened
         if (pingTagsItemAdapter != null) {
             pingTagsItemAdapter.notifyDataSetChanged();
+        }
+        if (!"Details_timer".equals(response.getDictType())) {
+            return;
         }
         if (response.getCode() == Constants.SUCCESS_CODE) {
             SharedPreferences sp = getSharedPreferences(Constants.SPCONFIG, MODE_PRIVATE);
