@@ -72,6 +72,8 @@ public class Backend {
     /** Login tokens -> user row. */
     public final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private long nextId = 1000;
+    /** The catalogue's course answers, which the home page shares. */
+    CourseApi courses;
 
     public Backend(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -85,7 +87,7 @@ public class Backend {
         });
         new HomeApi(this);
         new UserApi(this);
-        new CourseApi(this);
+        courses = new CourseApi(this);
         new PayApi(this);
         new StudyApi(this);
         new ExamApi(this);

@@ -1,5 +1,7 @@
 package com.fs.edu.server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static com.fs.edu.server.Backend.fail;
@@ -13,7 +15,11 @@ class HomeApi {
         backend.route("api/index/getAdvList", call -> ok("data", backend.table("adverts")));
         backend.route("api/index/getIndexData", call -> {
             Map<String, Object> answer = ok("liveCourse", backend.rows("periods", row -> row.get("isLive") != null));
-            answer.put("tuiCourse", backend.rows("courses", row -> Boolean.TRUE.equals(row.get("isTui"))));
+            List<Map<String, Object>> courses = new ArrayList<>();
+            for (Map<String, Object> course : backend.rows("courses", row -> Boolean.TRUE.equals(row.get("isTui")))) {
+                courses.add(backend.courses.entity(course));
+            }
+            answer.put("tuiCourse", courses);
             answer.put("tuiGoods", backend.rows("goods", row -> Boolean.TRUE.equals(row.get("isTui"))));
             return answer;
         });

@@ -224,11 +224,8 @@ public class CourseFragment extends BaseMvpFragment<CoursePresenter> implements 
                 }
                 entity.setChecked(true);
                 courseCateItemAdapter.notifyDataSetChanged();
-                // The id-0 entry leaves selectCateId unchanged, keeping the value last set here or
-                // by the tab.
-                if (entity.getCategoryId()!=0){
-                    selectCateId=entity.getCategoryId();
-                }
+                // The id-0 entry stands for the whole category of the current tab.
+                selectCateId = entity.getCategoryId() != 0 ? entity.getCategoryId() : cates.get(pageIndex).getCategoryId();
             }
         });
         // This key must match the one checked in getDicts, or the type list stays empty.
@@ -283,7 +280,6 @@ public class CourseFragment extends BaseMvpFragment<CoursePresenter> implements 
 
     @OnClick(R.id.tv_reset)
     public void resetMenu(){
-        // This sets categoryId 0 for the current page, not the current tab's root category id.
         courseType=0;
         selectCateId=0L;
         for (CourseTypeEntity e: types) {
@@ -308,6 +304,8 @@ public class CourseFragment extends BaseMvpFragment<CoursePresenter> implements 
         }
         courseItemAdapter.notifyDataSetChanged();
         courseCateItemAdapter.notifyDataSetChanged();
+        // Back to the whole category of the current tab, as a tab change sets it.
+        selectCateId = cates.isEmpty() ? 0L : cates.get(pageIndex).getCategoryId();
         openDrawerLayout();
         updateData();
     }
