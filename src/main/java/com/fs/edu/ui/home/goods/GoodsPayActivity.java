@@ -117,7 +117,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
     @Override
     public void initView() {
         setTitleBar();
-        // Registered here; the PaymentEvent handler is where it unregisters.
+        // Registered here; the PaymentEvent handler and onDestroy unregister.
         EventBus.getDefault().register(this);
         ctx = this;
         Intent intent = getIntent();
@@ -165,7 +165,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
         } else {
             chb_alipay.setChecked(true);
         }
-        payType = 1;
+        payType = chb_weixin.isChecked() ? 1 : 2;
     }
 
     @OnClick(R.id.chb_alipay)
@@ -175,7 +175,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
         } else {
             chb_weixin.setChecked(true);
         }
-        payType = 2;
+        payType = chb_alipay.isChecked() ? 2 : 1;
     }
 
     @OnClick({R.id.ll_add_address, R.id.ll_my_address})
@@ -353,6 +353,12 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -117,7 +117,7 @@ public class GoodsPayOrderActivity extends BaseMvpActivity<GoodsBuyPresenter> im
 
     /**
      * A checkbox click keeps exactly one box checked, because unchecking one checks the other.
-     * payType is set to 2 whatever state this box is left in.
+     * payType follows the box that is left checked.
      */
     @OnClick(R.id.chb_alipay)
     public void alipayChecked() {
@@ -126,11 +126,11 @@ public class GoodsPayOrderActivity extends BaseMvpActivity<GoodsBuyPresenter> im
         } else {
             chb_weixin.setChecked(true);
         }
-        payType = 2;
+        payType = chb_alipay.isChecked() ? 2 : 1;
     }
 
     /**
-     * Mirror of alipayChecked. payType becomes 1 whatever state this box is left in.
+     * Mirror of alipayChecked.
      */
     @OnClick(R.id.chb_weixin)
     public void weixinChecked() {
@@ -139,7 +139,7 @@ public class GoodsPayOrderActivity extends BaseMvpActivity<GoodsBuyPresenter> im
         } else {
             chb_alipay.setChecked(true);
         }
-        payType = 1;
+        payType = chb_weixin.isChecked() ? 1 : 2;
     }
 
     @OnClick(R.id.tv_pay)
