@@ -308,8 +308,8 @@ public class CourseDetailsActivity extends BaseMvpActivity<CoursePresenter> impl
         });
 
         // The details response drives the rest of the screen, including the purchase-state
-        // request.
-        mPresenter.getCourseDetails(courseNo);
+        // request. It is asked once the pager has made its pages, whose views it fills.
+        pager.post(() -> mPresenter.getCourseDetails(courseNo));
 
     }
 

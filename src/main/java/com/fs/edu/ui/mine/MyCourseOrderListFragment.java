@@ -134,6 +134,13 @@ public class MyCourseOrderListFragment extends BaseMvpFragment<MyOrderPresenter>
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        // initView registers again when the status pager re-creates this page's view.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     public void getData() {
         maps.put("orderStatus", orderStatus);
         maps.put("pageNum",pageNum);
