@@ -56,8 +56,8 @@ public class BindWeixinActivity extends BaseMvpActivity<LoginPresenter>
 
     Context ctx;
     /**
-     * Blocks a second bind request while one is in flight. register() clears it, and only
-     * bindWxUser sets it back.
+     * Blocks a second bind request while one is in flight. register() clears it, and
+     * bindWxUser or onError sets it back.
      */
     boolean doRegister = true;
 
@@ -248,8 +248,8 @@ public class BindWeixinActivity extends BaseMvpActivity<LoginPresenter>
             return;
         }
 
-        // Both the flag and the button are turned off before the request goes out. Only bindWxUser
-        // turns them back on.
+        // Both the flag and the button are turned off before the request goes out. bindWxUser or
+        // onError turns them back on.
         doRegister = false;
         btn_register.setEnabled(false);
 
@@ -345,7 +345,8 @@ public class BindWeixinActivity extends BaseMvpActivity<LoginPresenter>
     }
     @Override
     public void onError(Throwable e) {
-
+        doRegister = true;
+        btn_register.setEnabled(true);
     }
 
 

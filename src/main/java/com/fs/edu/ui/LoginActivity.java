@@ -69,7 +69,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     Context ctx;
     /**
-     * Blocks a second login request while one is in flight. Only loginByCode sets it back.
+     * Blocks a second login request while one is in flight. loginByCode or onError sets it back.
      */
     boolean enableLogin = true;
 
@@ -375,8 +375,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             return;
         }
 
-        // Both the flag and the button are turned off before the request. Only loginByCode turns
-        // them back on.
+        // Both the flag and the button are turned off before the request. loginByCode or onError
+        // turns them back on.
         enableLogin = false;
         btn_login.setEnabled(false);
 
@@ -421,7 +421,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void onError(Throwable e) {
-
+        enableLogin = true;
+        btn_login.setEnabled(true);
     }
 
 }

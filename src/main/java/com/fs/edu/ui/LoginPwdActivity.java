@@ -50,8 +50,8 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
     CheckBox ckb_argee;
 
     /**
-     * Stays false while a password login request is in flight, so repeated taps are ignored. Only
-     * loginByPwd sets it back to true.
+     * Stays false while a password login request is in flight, so repeated taps are ignored.
+     * loginByPwd or onError sets it back to true.
      */
     boolean enableLogin = true;
     Context ctx;
@@ -176,7 +176,8 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
 
     @Override
     public void onError(Throwable e) {
-
+        enableLogin = true;
+        btn_login.setEnabled(true);
     }
 
     @Override
@@ -248,7 +249,8 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
             ToastUtil.toast(this, "请同意用户协议和隐私政策");
             return;
         }
-        // The flag and the disabled button both block a second request until loginByPwd answers.
+        // The flag and the disabled button both block a second request until loginByPwd answers
+        // or the request fails.
         enableLogin = false;
         btn_login.setEnabled(false);
 

@@ -215,6 +215,7 @@ public class MineFragment  extends BaseMvpFragment<MinePresenter> implements Min
             // success.
             getData();
         } else {
+            init();
             CommonUtil.doUserLogin(getActivity());
         }
     }

@@ -102,7 +102,7 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
                     startActivity(intent);
                 }else if(entity.getBusinessType() == 2) {
                     Intent intent = new Intent(ctx, GoodsDetailsActivity.class);
-                    intent.putExtra("goodsId", entity.getBusinessNo());
+                    intent.putExtra("goodsId", Long.parseLong(entity.getBusinessNo()));
                     startActivity(intent);
                 }else if(entity.getBusinessType() == 3) {
                     Intent intent = new Intent(ctx, MyCourseOrderDetailsActivity.class);
