@@ -50,8 +50,6 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().removeAllStickyEvents();
         backend.stop();
-        // Runs what the last click posted: ButterKnife's clicks stay off until its "enable again" message runs.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails after 10 s. */

@@ -74,7 +74,7 @@ public class SearchLectuerActivity extends BaseMvpActivity<LecturerListPresenter
      */
     int currentPage=1;
     /**
-     * Filter passed with every request. It is reset to empty on each search and each history tap.
+     * Filter passed with every request: the searched text, or the tapped history entry.
      */
     public String tag="";
 
@@ -131,7 +131,7 @@ public class SearchLectuerActivity extends BaseMvpActivity<LecturerListPresenter
                             // save() reads the field itself, so the typed text is recorded before
                             // the request goes out.
                             save();
-                            tag = "";
+                            tag = s;
                             currentPage=1;
                             mPresenter.getLecturerList(currentPage, Constants.PAGE_SIZE, tag);
                         }else{
@@ -166,9 +166,9 @@ public class SearchLectuerActivity extends BaseMvpActivity<LecturerListPresenter
         searchHistorytemAdapter.setOnItemClickListener(new SearchHistorytemAdapter.OnItemClickListener() {
             @Override
             public void onClick(SearchEntity data) {
-                // A history tap clears the input field and reloads page 1 with the empty tag.
+                // A history tap puts the entry in the input field and searches it from page 1.
                 currentPage=1;
-                tag="";
+                tag=data.getName();
                 et_search.setText(tag);
                 mPresenter.getLecturerList(currentPage, Constants.PAGE_SIZE, tag);
             }

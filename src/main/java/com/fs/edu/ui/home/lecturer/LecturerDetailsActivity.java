@@ -143,6 +143,8 @@ public class LecturerDetailsActivity extends BaseMvpActivity<LecturerPresenter> 
         fragmentList.add(lecturerPingFragment);
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList, titles);
         pager.setAdapter(fragmentAdapter);
+        // Keeps all three pages made: a page made again would load its reviews again or lose the details.
+        pager.setOffscreenPageLimit(2);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
