@@ -84,10 +84,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Starts the screen; the backend answers once it is shown, as over a real network. */
     protected <T extends Activity> T start(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        backend.hold();
+        try {
+            ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } finally {
+            backend.release();
+        }
     }
 
     protected <T extends Activity> T start(Class<T> activity) {

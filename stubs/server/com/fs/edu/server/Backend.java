@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Predicate;
 
 public class Backend {
@@ -72,6 +73,7 @@ public class Backend {
     /** Login tokens -> user row. */
     public final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private long nextId = 1000;
+    private volatile CountDownLatch gate = new CountDownLatch(0);
     /** The catalogue's course answers, which the home page shares. */
     CourseApi courses;
 
@@ -210,7 +212,21 @@ public class Backend {
         return page;
     }
 
+    /** Holds every answer until release(), as a network slower than a screen's first frame does. */
+    public void hold() {
+        gate = new CountDownLatch(1);
+    }
+
+    public void release() {
+        gate.countDown();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        try {
+            gate.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String path = exchange.getRequestURI().getPath().substring(1);
         Route route = routes.get(path);
         byte[] reply;

@@ -294,7 +294,7 @@ class GoodsApi {
     }
 
     /** A goods row as bean.GoodsEntity reads it. */
-    private static Map<String, Object> goods(Map<String, Object> row) {
+    static Map<String, Object> goods(Map<String, Object> row) {
         Map<String, Object> goods = new LinkedHashMap<>();
         for (String field : new String[]{"goodsId", "goodsName", "categoryName", "picture", "imgs", "keywords", "tag",
                 "introduction", "description", "sales"}) {

@@ -20,7 +20,11 @@ class HomeApi {
                 courses.add(backend.courses.entity(course));
             }
             answer.put("tuiCourse", courses);
-            answer.put("tuiGoods", backend.rows("goods", row -> Boolean.TRUE.equals(row.get("isTui"))));
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> row : backend.rows("goods", row -> Boolean.TRUE.equals(row.get("isTui")))) {
+                goods.add(GoodsApi.goods(row));
+            }
+            answer.put("tuiGoods", goods);
             return answer;
         });
         backend.route("api/version/getVersion", call -> ok("version", backend.table("version").get(0)));

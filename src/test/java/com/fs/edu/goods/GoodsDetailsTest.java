@@ -32,6 +32,7 @@ public class GoodsDetailsTest extends GoodsScreens {
         assertEquals("1/2", text(page, R.id.tv_img_count));
         assertEquals(2, ((ViewPager) page.findViewById(R.id.viewPager)).getAdapter().getCount());
         WebView web = page.findViewById(R.id.web_view);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>会计基础配套教材</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
 
         XTabLayout tabs = page.findViewById(R.id.xTablayout);
