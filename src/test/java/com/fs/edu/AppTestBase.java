@@ -21,9 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +44,14 @@ public abstract class AppTestBase {
 
     protected Backend backend;
     protected Context context;
+    /** The app's requests (tasks on RxJava's io scheduler) started and not yet done: their answers are not posted yet. */
+    private final AtomicInteger requests = new AtomicInteger();
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife's click gate is static and opened again by a runnable it posts: a test may end before it runs.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        RxJavaPlugins.setIoSchedulerHandler(this::counting);
         backend = Backend.start(0);
         RetrofitClient.baseUrl = backend.baseUrl();
         context = RuntimeEnvironment.getApplication();
@@ -46,42 +59,100 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
-        // ButterKnife takes no click until a runnable it posts has run: let it run before the next test.
-        shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().removeAllStickyEvents();
-        backend.stop();
+        try {
+            // Lets the requests of this test land now, not in the next test's looper.
+            long end = System.currentTimeMillis() + 10000;
+            while (!answered() && System.currentTimeMillis() < end) {
+                pause();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            // The default EventBus outlives the test in this JVM, with the screens that never unregister: the next
+            // test gets a fresh one (no subscribers, no sticky events).
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+            backend.stop();
+        }
     }
 
-    /** Runs the main looper until the condition holds (requests run on other threads), or fails after 10 s. */
+    /**
+     * Runs the main looper until the condition holds once every request the app started is answered and its answer
+     * handled (requests run on other threads and their answers may land in any order), or fails after 10 s.
+     */
     protected void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (answered() && condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause();
         }
     }
 
-    /** Lets started requests finish and their answers reach the screen. */
+    /** Lets started requests finish and their answers reach the screen; gives other work half a second. */
     protected void settle() {
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause();
         }
+        await(() -> true);
+    }
+
+    /** True when no request is running and the answers of the finished ones have been handled on the main looper. */
+    private boolean answered() {
+        if (requests.get() > 0) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return requests.get() == 0;
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The io scheduler, counting in requests the tasks it is given to run now (a request's work runs in one). */
+    private Scheduler counting(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay > 0) {
+                            return worker.schedule(run, delay, unit);
+                        }
+                        requests.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                requests.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     /** Starts the screen; the backend answers once it is shown, as over a real network. */

@@ -87,6 +87,7 @@ public class CourseTabTest extends CourseScreens {
 
         // Live courses of 税务, then reset: the whole tab again, not every category.
         ((XTabLayout) tab.getView().findViewById(R.id.xTablayout)).getTabAt(2).select();
+        await(() -> courses(tab).equals(list("税务实务直播班", "个税汇算直播课")));
         row(tab.getView().findViewById(R.id.rv_type), 2).findViewById(R.id.ll_bg).performClick();
         row(cates, 2).findViewById(R.id.ll_bg).performClick();
         click(tab, R.id.tv_ok);
