@@ -2,7 +2,6 @@ package com.fs.edu.cert;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fs.edu.AppTestBase;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,25 +22,9 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Users, addresses and the dialogs of the address and certificate screens, shared by this area's tests. */
 abstract class CertScreens extends AppTestBase {
-
-    /** The screens register with EventBus and never leave it; this test's ones leave at its end. */
-    private final List<Object> subscribers = new ArrayList<>();
-
-    @After
-    public void leaveEventBus() {
-        // Runs what the last clicks posted: ButterKnife's clicks stay off for every later test until its re-enabling
-        // runnable has run on the main looper.
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Object subscriber : subscribers) {
-            if (EventBus.getDefault().isRegistered(subscriber)) {
-                EventBus.getDefault().unregister(subscriber);
-            }
-        }
-    }
 
     /** A user of UserApi's table with the mobile the seeded certificates were issued to, logged in. */
     protected Map<String, Object> logIn(long userId, String mobile) {
@@ -77,7 +58,6 @@ abstract class CertScreens extends AppTestBase {
     protected <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = start(type, intent);
-        subscribers.add(activity);
         return activity;
     }
 

@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.fs.edu.AppTestBase;
 import com.fs.edu.R;
 import com.fs.edu.bean.CourseStudyEntity;
@@ -23,9 +21,6 @@ import com.fs.edu.ui.learn.ExamListActivity;
 import com.fs.edu.ui.learn.ExamResultActivity;
 import com.fs.edu.widget.xtablayout.XTabLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,25 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Users, bought courses and the exam screens' gestures, shared by this area's tests. */
 abstract class ExamScreens extends AppTestBase {
 
-    /**
-     * ButterKnife's click listeners drop a click until the main looper has run the one before; a click left pending
-     * when a test ends (its looper is then cleared) would drop every later one.
-     */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Taps the view as a finger does, then lets the main looper run. */
     protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screens register with EventBus and some never leave it: the next test starts with a fresh bus. */
-    @After
-    public void freshEventBus() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     protected Map<String, Object> logIn(long userId) {

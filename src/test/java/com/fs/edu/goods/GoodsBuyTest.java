@@ -50,7 +50,6 @@ public class GoodsBuyTest extends GoodsScreens {
         addAddress(user, "张三", 1);
         ActivityController<GoodsPayActivity> screen = Robolectric.buildActivity(GoodsPayActivity.class, buyNowIntent()).setup();
         GoodsPayActivity pay = screen.get();
-        leaveEventBusAtEnd(pay);
         await(() -> text(pay, R.id.tv_address_name).equals("张三"));
         assertEquals("广东省深圳市南山区科技园1号", text(pay, R.id.tv_address));
         assertEquals("59.00", text(pay, R.id.tv_pay_money));

@@ -105,7 +105,6 @@ public class GoodsOrderTest extends GoodsScreens {
         assertEquals("全部 待付款 待发货 待收货 已完成 已取消 退款中", titles(tabs));
         tabs.getTabAt(tab).select();
         Fragment list = page((ViewPager) goods.getView().findViewById(R.id.page), tab);
-        leaveEventBusAtEnd(list);
         await(() -> list.getView() != null);
         return list.getView().findViewById(R.id.rv);
     }

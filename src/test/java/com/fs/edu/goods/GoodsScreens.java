@@ -17,9 +17,6 @@ import com.fs.edu.ui.home.goods.GoodsDetailsActivity;
 import com.fs.edu.ui.home.goods.GoodsListActivity;
 import com.fs.edu.ui.home.goods.GoodsListFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,22 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Users, addresses, orders and list rows for the shop's tests. */
 abstract class GoodsScreens extends AppTestBase {
-
-    /** The screens register with EventBus and some never leave it; this test's ones leave at its end. */
-    private final List<Object> subscribers = new ArrayList<>();
-
-    @After
-    public void leaveEventBus() {
-        for (Object subscriber : subscribers) {
-            if (EventBus.getDefault().isRegistered(subscriber)) {
-                EventBus.getDefault().unregister(subscriber);
-            }
-        }
-    }
-
-    protected void leaveEventBusAtEnd(Object subscriber) {
-        subscribers.add(subscriber);
-    }
 
     protected Map<String, Object> logIn(long userId) {
         Map<String, Object> user = new HashMap<>();
@@ -85,7 +66,6 @@ abstract class GoodsScreens extends AppTestBase {
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = start(type, intent);
-        subscribers.add(activity);
         return activity;
     }
 

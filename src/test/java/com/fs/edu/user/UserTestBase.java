@@ -1,15 +1,12 @@
 package com.fs.edu.user;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.fs.edu.AppTestBase;
 import com.fs.edu.R;
@@ -17,77 +14,16 @@ import com.fs.edu.app.Constants;
 import com.fs.edu.ui.MainActivity;
 import com.fs.edu.ui.mine.MineFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers of the user area's tests: follow the screen an activity started, read the SMS code the server sent, open
- * the mine tab. Screens that register with EventBus and never unregister are unregistered after each test, so a
- * later test's events do not reach them.
+ * the mine tab.
  */
 abstract class UserTestBase extends AppTestBase {
-
-    private final List<Activity> created = new ArrayList<>();
-
-    @Before
-    public void trackActivities() {
-        ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                created.add(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
-    }
-
-    @After
-    public void unregisterScreens() {
-        for (Activity activity : created) {
-            unregister(activity);
-            if (activity instanceof FragmentActivity) {
-                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                    unregister(fragment);
-                }
-            }
-        }
-    }
-
-    private static void unregister(Object subscriber) {
-        if (EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
 
     /** Starts the screen that the given one started last, after checking it is the expected one. */
     protected <T extends Activity> T follow(Activity from, Class<T> screen) {
