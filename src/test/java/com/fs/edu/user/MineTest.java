@@ -223,11 +223,7 @@ public class MineTest extends UserTestBase {
     @Test
     public void changesThePasswordWithACodeToTheStoredMobile() {
         Map<String, Object> user = loggedIn("13900000004", "old");
-        MainActivity main = mineTabOf(user);
-        clickMine(main, R.id.ll_set);
-        SettingActivity settings = follow(main, SettingActivity.class);
-        click(settings, R.id.ll_account);
-        AccountConfigActivity account = follow(settings, AccountConfigActivity.class);
+        AccountConfigActivity account = accountScreen(user);
         click(account, R.id.ll_pwd);
         UserPwdActivity screen = follow(account, UserPwdActivity.class);
         assertEquals("139****0004", text(screen, R.id.tv_mobile));
@@ -249,6 +245,15 @@ public class MineTest extends UserTestBase {
         logsIn("13900000004", "new", user);
     }
 
+    /** The account screen, reached from the mine tab's settings. */
+    private AccountConfigActivity accountScreen(Map<String, Object> user) {
+        MainActivity main = mineTabOf(user);
+        clickMine(main, R.id.ll_set);
+        SettingActivity settings = follow(main, SettingActivity.class);
+        click(settings, R.id.ll_account);
+        return follow(settings, AccountConfigActivity.class);
+    }
+
     /** The password login screen logs this user in with the mobile and password. */
     private void logsIn(String mobile, String password, Map<String, Object> user) {
         LoginPwdActivity login = start(LoginPwdActivity.class);
@@ -264,11 +269,7 @@ public class MineTest extends UserTestBase {
     @Test
     public void changesTheMobileWithACodeToTheOldOne() {
         Map<String, Object> user = loggedIn("13900000005", "pw");
-        MainActivity main = mineTabOf(user);
-        clickMine(main, R.id.ll_set);
-        SettingActivity settings = follow(main, SettingActivity.class);
-        click(settings, R.id.ll_account);
-        AccountConfigActivity account = follow(settings, AccountConfigActivity.class);
+        AccountConfigActivity account = accountScreen(user);
         click(account, R.id.ll_mobile);
         UserAccountActivity screen = follow(account, UserAccountActivity.class);
         assertEquals("139****0005", text(screen, R.id.tv_mobile));
