@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -32,6 +34,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,12 +49,14 @@ public abstract class AppTestBase {
     protected Context context;
     /** The app's requests (tasks on RxJava's io scheduler) started and not yet done: their answers are not posted yet. */
     private final AtomicInteger requests = new AtomicInteger();
+    /** One thread sends the requests in the order the app makes them, so their answers land in that order too. */
+    private final ExecutorService sender = Executors.newSingleThreadExecutor();
 
     @Before
     public void startBackend() throws Exception {
         // ButterKnife's click gate is static and opened again by a runnable it posts: a test may end before it runs.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        RxJavaPlugins.setIoSchedulerHandler(this::counting);
+        RxJavaPlugins.setIoSchedulerHandler(io -> counting(Schedulers.from(sender)));
         backend = Backend.start(0);
         RetrofitClient.baseUrl = backend.baseUrl();
         context = RuntimeEnvironment.getApplication();
@@ -67,6 +72,7 @@ public abstract class AppTestBase {
             }
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
+            sender.shutdown();
             // The default EventBus outlives the test in this JVM, with the screens that never unregister: the next
             // test gets a fresh one (no subscribers, no sticky events).
             ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);

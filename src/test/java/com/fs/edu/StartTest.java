@@ -21,6 +21,7 @@ import com.fs.edu.ui.home.HomeFragment;
 import com.fs.edu.ui.learn.LearnFragment;
 import com.fs.edu.ui.mine.MineFragment;
 import com.fs.edu.wxapi.WXUserInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 
@@ -74,13 +75,11 @@ public class StartTest extends AppTestBase {
 
     /** The extras the starters pass, all in one intent. */
     private Intent extras(Intent intent) {
-        ExamEntity exam = new ExamEntity();
-        exam.setExamTitle("模拟考试");
-        exam.setExamTime(60);
+        // As the backend's answers fill them: the beans keep only the setters the app calls.
+        ExamEntity exam = new Gson().fromJson("{\"examTitle\": \"模拟考试\", \"examTime\": 60}", ExamEntity.class);
         MyAddressEntity address = new MyAddressEntity();
-        GoodsOrderItemEntity goods = new GoodsOrderItemEntity();
-        goods.setGoodsName("会计基础教材");
-        goods.setPrice(new java.math.BigDecimal("59.00"));
+        GoodsOrderItemEntity goods = new Gson().fromJson("{\"goodsName\": \"会计基础教材\", \"price\": 59.00}",
+                GoodsOrderItemEntity.class);
         ArrayList<GoodsCartEntity> carts = new ArrayList<>();
         Bundle bundle = new Bundle();
         bundle.putSerializable("wx", new WXUserInfo());

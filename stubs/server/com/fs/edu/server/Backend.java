@@ -87,6 +87,11 @@ public class Backend {
             answer.put("dictType", call.get("dictType"));
             return answer;
         });
+        // The pictures the data files name: plain placeholders kept in data/img/.
+        for (String picture : new String[] {"banner", "course", "goods", "lecturer", "photo", "cert", "avatar", "qr"}) {
+            byte[] bytes = readAll(Backend.class.getResourceAsStream("/data/img/" + picture + ".png"));
+            route("img/" + picture + ".png", call -> bytes);
+        }
         new HomeApi(this);
         new UserApi(this);
         courses = new CourseApi(this);

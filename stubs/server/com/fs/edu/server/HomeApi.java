@@ -1,8 +1,10 @@
 package com.fs.edu.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import static com.fs.edu.server.Backend.fail;
 import static com.fs.edu.server.Backend.notLoggedIn;
@@ -29,13 +31,19 @@ class HomeApi {
         });
         backend.route("api/version/getVersion", call -> ok("version", backend.table("version").get(0)));
         backend.route("api/common/getSysConfig", call -> ok("data", backend.table("config").get(0)));
-        // The web page shows a QR code holding a scene code; the app sends it to log that page in as its user.
+        // The web page asks for a scene code and shows it as a QR code; the app sends it to log that page in as its user.
+        backend.route("api/web/getLoginCode", call -> {
+            String code = UUID.randomUUID().toString();
+            backend.table("webLoginCodes").add(Collections.singletonMap("code", code));
+            return ok("data", code);
+        });
         backend.route("api/user/loginByWeb", call -> {
             if (call.user == null) {
                 return notLoggedIn();
             }
             String code = call.get("code");
-            if (code == null || code.trim().isEmpty()) {
+            Map<String, Object> given = backend.row("webLoginCodes", "code", code);
+            if (given == null || !backend.table("webLoginCodes").remove(given)) {
                 return fail("二维码无效");
             }
             call.user.put("webLoginCode", code);

@@ -14,31 +14,15 @@ public class AdvEntity {
         return advTitle;
     }
 
-    public void setAdvTitle(String advTitle) {
-        this.advTitle = advTitle;
-    }
-
     public String getAdvImg() {
         return advImg;
-    }
-
-    public void setAdvImg(String advImg) {
-        this.advImg = advImg;
     }
 
     public String getAdvUrl() {
         return advUrl;
     }
 
-    public void setAdvUrl(String advUrl) {
-        this.advUrl = advUrl;
-    }
-
     public Integer getAdvLocation() {
         return advLocation;
-    }
-
-    public void setAdvLocation(Integer advLocation) {
-        this.advLocation = advLocation;
     }
 }

@@ -9,8 +9,4 @@ public class AdvResponse extends BaseEntity {
     public List<AdvEntity> getData() {
         return data;
     }
-
-    public void setData(List<AdvEntity> data) {
-        this.data = data;
-    }
 }

@@ -12,23 +12,11 @@ public class AreaEntity {
         return areaId;
     }
 
-    public void setAreaId(Long areaId) {
-        this.areaId = areaId;
-    }
-
     public String getArea() {
         return area;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public Long getCityId() {
         return cityId;
-    }
-
-    public void setCityId(Long cityId) {
-        this.cityId = cityId;
     }
 }

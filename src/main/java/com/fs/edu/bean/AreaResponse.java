@@ -9,8 +9,4 @@ public class AreaResponse extends BaseEntity {
     public List<AreaEntity> getData() {
         return data;
     }
-
-    public void setData(List<AreaEntity> data) {
-        this.data = data;
-    }
 }

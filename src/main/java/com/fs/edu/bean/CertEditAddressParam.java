@@ -6,16 +6,8 @@ public class CertEditAddressParam {
 
     private Long addressId;
 
-    public Long getCertificateId() {
-        return certificateId;
-    }
-
     public void setCertificateId(Long certificateId) {
         this.certificateId = certificateId;
-    }
-
-    public Long getAddressId() {
-        return addressId;
     }
 
     public void setAddressId(Long addressId) {

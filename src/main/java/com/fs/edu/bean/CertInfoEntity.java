@@ -144,10 +144,6 @@ public class CertInfoEntity {
         this.email = email;
     }
 
-    public Long getProvinceId() {
-        return provinceId;
-    }
-
     public void setProvinceId(Long provinceId) {
         this.provinceId = provinceId;
     }
@@ -160,10 +156,6 @@ public class CertInfoEntity {
         this.province = province;
     }
 
-    public Long getCityId() {
-        return cityId;
-    }
-
     public void setCityId(Long cityId) {
         this.cityId = cityId;
     }
@@ -174,10 +166,6 @@ public class CertInfoEntity {
 
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public Long getAreaId() {
-        return areaId;
     }
 
     public void setAreaId(Long areaId) {

@@ -7,8 +7,4 @@ public class CertInfoResponse extends BaseEntity {
     public CertInfoEntity getData() {
         return data;
     }
-
-    public void setData(CertInfoEntity data) {
-        this.data = data;
-    }
 }

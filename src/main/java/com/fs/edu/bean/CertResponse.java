@@ -7,8 +7,4 @@ public class CertResponse extends BaseEntity {
     public PageEntity<CertEntity> getData() {
         return data;
     }
-
-    public void setData(PageEntity<CertEntity> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class CertSearchResponse extends BaseEntity {
     public List<CertEntity> getData() {
         return data;
     }
-
-    public void setData(List<CertEntity> data) {
-        this.data = data;
-    }
 }

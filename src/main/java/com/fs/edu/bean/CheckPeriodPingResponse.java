@@ -7,8 +7,4 @@ public class CheckPeriodPingResponse extends BaseEntity {
     public Integer getIsPing() {
         return isPing;
     }
-
-    public void setIsPing(Integer isPing) {
-        this.isPing = isPing;
-    }
 }

@@ -12,23 +12,11 @@ public class CityEntity {
         return cityId;
     }
 
-    public void setCityId(Long cityId) {
-        this.cityId = cityId;
-    }
-
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public Long getProvinceId() {
         return provinceId;
-    }
-
-    public void setProvinceId(Long provinceId) {
-        this.provinceId = provinceId;
     }
 }

@@ -9,8 +9,4 @@ public class CityResponse extends BaseEntity {
     public List<CityEntity> getData() {
         return data;
     }
-
-    public void setData(List<CityEntity> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class ConfigResponse extends BaseEntity {
     public Map<String, String> getData() {
         return data;
     }
-
-    public void setData(Map<String, String> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class CourseCategoryResponse extends BaseEntity {
     public List<CourseCategoryEntity> getData() {
         return data;
     }
-
-    public void setData(List<CourseCategoryEntity> data) {
-        this.data = data;
-    }
 }

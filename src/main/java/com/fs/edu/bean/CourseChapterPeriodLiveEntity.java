@@ -10,15 +10,7 @@ public class CourseChapterPeriodLiveEntity {
         return liveType;
     }
 
-    public void setLiveType(Integer liveType) {
-        this.liveType = liveType;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
-    }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
     }
 }

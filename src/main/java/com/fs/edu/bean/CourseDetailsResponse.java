@@ -7,8 +7,4 @@ public class CourseDetailsResponse extends BaseEntity {
     public CourseDetailsEntity getData() {
         return data;
     }
-
-    public void setData(CourseDetailsEntity data) {
-        this.data = data;
-    }
 }

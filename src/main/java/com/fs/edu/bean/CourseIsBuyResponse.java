@@ -10,15 +10,7 @@ public class CourseIsBuyResponse extends BaseEntity {
         return buy;
     }
 
-    public void setBuy(Boolean buy) {
-        this.buy = buy;
-    }
-
     public Boolean getVip() {
         return vip;
-    }
-
-    public void setVip(Boolean vip) {
-        this.vip = vip;
     }
 }

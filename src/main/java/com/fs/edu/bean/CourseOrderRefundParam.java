@@ -6,16 +6,8 @@ public class CourseOrderRefundParam {
 
     private String refundReason;
 
-    public String getOrderNo() {
-        return orderNo;
-    }
-
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-    }
-
-    public String getRefundReason() {
-        return refundReason;
     }
 
     public void setRefundReason(String refundReason) {

@@ -10,15 +10,7 @@ public class CourseOrderResponse extends BaseEntity {
         return course;
     }
 
-    public void setCourse(CourseEntity course) {
-        this.course = course;
-    }
-
     public CourseOrderEntity getOrder() {
         return order;
-    }
-
-    public void setOrder(CourseOrderEntity order) {
-        this.order = order;
     }
 }

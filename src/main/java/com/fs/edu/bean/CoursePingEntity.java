@@ -18,10 +18,6 @@ public class CoursePingEntity {
 
     private String userHeadImgUrl;
 
-    public String getCourseNo() {
-        return courseNo;
-    }
-
     public void setCourseNo(String courseNo) {
         this.courseNo = courseNo;
     }
@@ -54,23 +50,11 @@ public class CoursePingEntity {
         return pingTime;
     }
 
-    public void setPingTime(Date pingTime) {
-        this.pingTime = pingTime;
-    }
-
     public String getUserNickName() {
         return userNickName;
     }
 
-    public void setUserNickName(String userNickName) {
-        this.userNickName = userNickName;
-    }
-
     public String getUserHeadImgUrl() {
         return userHeadImgUrl;
-    }
-
-    public void setUserHeadImgUrl(String userHeadImgUrl) {
-        this.userHeadImgUrl = userHeadImgUrl;
     }
 }

@@ -7,8 +7,4 @@ public class CoursePingResponse extends BaseEntity {
     public PageEntity<CoursePingEntity> getData() {
         return data;
     }
-
-    public void setData(PageEntity<CoursePingEntity> data) {
-        this.data = data;
-    }
 }

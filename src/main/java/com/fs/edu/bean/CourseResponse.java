@@ -7,8 +7,4 @@ public class CourseResponse extends BaseEntity {
     public PageEntity<CourseEntity> getData() {
         return data;
     }
-
-    public void setData(PageEntity<CourseEntity> data) {
-        this.data = data;
-    }
 }

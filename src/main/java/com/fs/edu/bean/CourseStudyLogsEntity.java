@@ -10,15 +10,7 @@ public class CourseStudyLogsEntity {
         return times;
     }
 
-    public void setTimes(Integer times) {
-        this.times = times;
-    }
-
     public Integer getCurrentTimes() {
         return currentTimes;
-    }
-
-    public void setCurrentTimes(Integer currentTimes) {
-        this.currentTimes = currentTimes;
     }
 }

@@ -7,8 +7,4 @@ public class CourseStudyResponse extends BaseEntity {
     public PageEntity<CourseStudyEntity> getData() {
         return data;
     }
-
-    public void setData(PageEntity<CourseStudyEntity> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class CourseVideoPeriodResponse extends BaseEntity {
     public List<CourseChapterPeriodEntity> getList() {
         return list;
     }
-
-    public void setList(List<CourseChapterPeriodEntity> list) {
-        this.list = list;
-    }
 }

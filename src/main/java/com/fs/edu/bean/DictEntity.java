@@ -10,15 +10,7 @@ public class DictEntity {
         return dictLabel;
     }
 
-    public void setDictLabel(String dictLabel) {
-        this.dictLabel = dictLabel;
-    }
-
     public String getDictValue() {
         return dictValue;
-    }
-
-    public void setDictValue(String dictValue) {
-        this.dictValue = dictValue;
     }
 }

@@ -12,15 +12,7 @@ public class DictResponse extends BaseEntity {
         return dictType;
     }
 
-    public void setDictType(String dictType) {
-        this.dictType = dictType;
-    }
-
     public List<DictEntity> getDicts() {
         return dicts;
-    }
-
-    public void setDicts(List<DictEntity> dicts) {
-        this.dicts = dicts;
     }
 }

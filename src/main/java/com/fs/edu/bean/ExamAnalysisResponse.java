@@ -12,15 +12,7 @@ public class ExamAnalysisResponse extends BaseEntity {
         return exam;
     }
 
-    public void setExam(ExamEntity exam) {
-        this.exam = exam;
-    }
-
     public List<ExamResultItemEntity> getItems() {
         return items;
-    }
-
-    public void setItems(List<ExamResultItemEntity> items) {
-        this.items = items;
     }
 }

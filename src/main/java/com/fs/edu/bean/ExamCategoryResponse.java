@@ -9,8 +9,4 @@ public class ExamCategoryResponse extends BaseEntity {
     public List<ExamCategoryEntity> getData() {
         return data;
     }
-
-    public void setData(List<ExamCategoryEntity> data) {
-        this.data = data;
-    }
 }

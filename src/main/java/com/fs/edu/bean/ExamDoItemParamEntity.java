@@ -8,16 +8,8 @@ public class ExamDoItemParamEntity {
 
     private List<ExamItemEntity> items;
 
-    public String getExamNo() {
-        return examNo;
-    }
-
     public void setExamNo(String examNo) {
         this.examNo = examNo;
-    }
-
-    public List<ExamItemEntity> getItems() {
-        return items;
     }
 
     public void setItems(List<ExamItemEntity> items) {

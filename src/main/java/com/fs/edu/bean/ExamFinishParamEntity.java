@@ -4,10 +4,6 @@ public class ExamFinishParamEntity {
 
     private String examNo;
 
-    public String getExamNo() {
-        return examNo;
-    }
-
     public void setExamNo(String examNo) {
         this.examNo = examNo;
     }

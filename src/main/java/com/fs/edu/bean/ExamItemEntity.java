@@ -26,31 +26,15 @@ public class ExamItemEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public Integer getQuestionsType() {
         return questionsType;
-    }
-
-    public void setQuestionsType(Integer questionsType) {
-        this.questionsType = questionsType;
     }
 
     public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
-
     public List<ExamAnswerEntity> getAnswers() {
         return answers;
-    }
-
-    public void setAnswers(List<ExamAnswerEntity> answers) {
-        this.answers = answers;
     }
 }

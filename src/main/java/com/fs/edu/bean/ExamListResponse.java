@@ -7,8 +7,4 @@ public class ExamListResponse extends BaseEntity {
     public PageEntity<ExamEntity> getData() {
         return data;
     }
-
-    public void setData(PageEntity<ExamEntity> data) {
-        this.data = data;
-    }
 }

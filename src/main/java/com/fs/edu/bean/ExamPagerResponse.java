@@ -7,8 +7,4 @@ public class ExamPagerResponse extends BaseEntity {
     public PageEntity<ExamPagerEntity> getData() {
         return data;
     }
-
-    public void setData(PageEntity<ExamPagerEntity> data) {
-        this.data = data;
-    }
 }

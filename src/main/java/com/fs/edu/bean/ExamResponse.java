@@ -7,8 +7,4 @@ public class ExamResponse extends BaseEntity {
     public ExamEntity getExam() {
         return exam;
     }
-
-    public void setExam(ExamEntity exam) {
-        this.exam = exam;
-    }
 }

@@ -20,47 +20,23 @@ public class ExamResultItemEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public Integer getQuestionsType() {
         return questionsType;
-    }
-
-    public void setQuestionsType(Integer questionsType) {
-        this.questionsType = questionsType;
     }
 
     public String getRightKey() {
         return rightKey;
     }
 
-    public void setRightKey(String rightKey) {
-        this.rightKey = rightKey;
-    }
-
     public String getAnalysis() {
         return analysis;
-    }
-
-    public void setAnalysis(String analysis) {
-        this.analysis = analysis;
     }
 
     public String getKnowledgePoints() {
         return knowledgePoints;
     }
 
-    public void setKnowledgePoints(String knowledgePoints) {
-        this.knowledgePoints = knowledgePoints;
-    }
-
     public List<ExamAnswerEntity> getAnswers() {
         return answers;
-    }
-
-    public void setAnswers(List<ExamAnswerEntity> answers) {
-        this.answers = answers;
     }
 }

@@ -12,15 +12,7 @@ public class ExamResultResponse extends BaseEntity {
         return exam;
     }
 
-    public void setExam(ExamEntity exam) {
-        this.exam = exam;
-    }
-
     public List<ExamItemEntity> getItems() {
         return items;
-    }
-
-    public void setItems(List<ExamItemEntity> items) {
-        this.items = items;
     }
 }

@@ -9,8 +9,4 @@ public class ExamStartResponse extends BaseEntity {
     public List<ExamItemEntity> getItems() {
         return items;
     }
-
-    public void setItems(List<ExamItemEntity> items) {
-        this.items = items;
-    }
 }

@@ -6,16 +6,8 @@ public class ExamStartSubmitParamEntity {
 
     private Integer isSubmit;
 
-    public String getExamNo() {
-        return examNo;
-    }
-
     public void setExamNo(String examNo) {
         this.examNo = examNo;
-    }
-
-    public Integer getIsSubmit() {
-        return isSubmit;
     }
 
     public void setIsSubmit(Integer isSubmit) {

@@ -6,16 +6,8 @@ public class GoodsCartParamEntity {
 
     private Integer count;
 
-    public Long getGoodsId() {
-        return goodsId;
-    }
-
     public void setGoodsId(Long goodsId) {
         this.goodsId = goodsId;
-    }
-
-    public Integer getCount() {
-        return count;
     }
 
     public void setCount(Integer count) {

@@ -7,8 +7,4 @@ public class GoodsCreatOrderResponse extends BaseEntity {
     public String getData() {
         return data;
     }
-
-    public void setData(String data) {
-        this.data = data;
-    }
 }

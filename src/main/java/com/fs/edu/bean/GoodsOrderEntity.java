@@ -29,63 +29,31 @@ public class GoodsOrderEntity {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public Integer getOrderStatus() {
         return orderStatus;
-    }
-
-    public void setOrderStatus(Integer orderStatus) {
-        this.orderStatus = orderStatus;
     }
 
     public BigDecimal getPayMoney() {
         return payMoney;
     }
 
-    public void setPayMoney(BigDecimal payMoney) {
-        this.payMoney = payMoney;
-    }
-
     public int getPayType() {
         return payType;
-    }
-
-    public void setPayType(int payType) {
-        this.payType = payType;
     }
 
     public Date getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
-    }
-
     public String getDeliveryId() {
         return deliveryId;
-    }
-
-    public void setDeliveryId(String deliveryId) {
-        this.deliveryId = deliveryId;
     }
 
     public MyAddressEntity getAddress() {
         return address;
     }
 
-    public void setAddress(MyAddressEntity address) {
-        this.address = address;
-    }
-
     public List<GoodsOrderItemEntity> getItems() {
         return items;
-    }
-
-    public void setItems(List<GoodsOrderItemEntity> items) {
-        this.items = items;
     }
 }

@@ -4,10 +4,6 @@ public class GoodsOrderFinishParam {
 
     private String orderNo;
 
-    public String getOrderNo() {
-        return orderNo;
-    }
-
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }

@@ -30,10 +30,6 @@ public class IMMsgEntity {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getMsg() {
         return msg;
     }
@@ -46,23 +42,11 @@ public class IMMsgEntity {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getHeadImgUrl() {
         return headImgUrl;
     }
 
-    public void setHeadImgUrl(String headImgUrl) {
-        this.headImgUrl = headImgUrl;
-    }
-
     public String getCmd() {
         return cmd;
-    }
-
-    public void setCmd(String cmd) {
-        this.cmd = cmd;
     }
 }

@@ -9,8 +9,4 @@ public class LecturerCourseResponse extends BaseEntity {
     public List<CourseEntity> getData() {
         return data;
     }
-
-    public void setData(List<CourseEntity> data) {
-        this.data = data;
-    }
 }

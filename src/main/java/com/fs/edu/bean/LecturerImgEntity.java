@@ -11,8 +11,4 @@ public class LecturerImgEntity {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -30,10 +30,6 @@ public class MyAddressEntity implements Serializable {
         return addressId;
     }
 
-    public void setAddressId(Long addressId) {
-        this.addressId = addressId;
-    }
-
     public String getReceiver() {
         return receiver;
     }
@@ -50,10 +46,6 @@ public class MyAddressEntity implements Serializable {
         this.mobile = mobile;
     }
 
-    public Long getProvinceId() {
-        return provinceId;
-    }
-
     public void setProvinceId(Long provinceId) {
         this.provinceId = provinceId;
     }
@@ -66,10 +58,6 @@ public class MyAddressEntity implements Serializable {
         this.province = province;
     }
 
-    public Long getCityId() {
-        return cityId;
-    }
-
     public void setCityId(Long cityId) {
         this.cityId = cityId;
     }
@@ -80,10 +68,6 @@ public class MyAddressEntity implements Serializable {
 
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public Long getAreaId() {
-        return areaId;
     }
 
     public void setAreaId(Long areaId) {

@@ -14,31 +14,15 @@ public class MyNewCourseStueyEntity {
         return courseNo;
     }
 
-    public void setCourseNo(String courseNo) {
-        this.courseNo = courseNo;
-    }
-
     public String getCourseName() {
         return courseName;
-    }
-
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
     }
 
     public String getCourseLogo() {
         return courseLogo;
     }
 
-    public void setCourseLogo(String courseLogo) {
-        this.courseLogo = courseLogo;
-    }
-
     public Integer getCourseType() {
         return courseType;
-    }
-
-    public void setCourseType(Integer courseType) {
-        this.courseType = courseType;
     }
 }

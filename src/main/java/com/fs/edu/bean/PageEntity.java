@@ -14,23 +14,11 @@ public class PageEntity<T> {
         return list;
     }
 
-    public void setList(List<T> list) {
-        this.list = list;
-    }
-
     public Long getTotal() {
         return total;
     }
 
-    public void setTotal(Long total) {
-        this.total = total;
-    }
-
     public boolean isLastPage() {
         return lastPage;
-    }
-
-    public void setLastPage(boolean lastPage) {
-        this.lastPage = lastPage;
     }
 }

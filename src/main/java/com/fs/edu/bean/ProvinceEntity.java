@@ -10,15 +10,7 @@ public class ProvinceEntity {
         return provinceId;
     }
 
-    public void setProvinceId(Long provinceId) {
-        this.provinceId = provinceId;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 }

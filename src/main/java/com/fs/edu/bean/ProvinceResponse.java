@@ -9,8 +9,4 @@ public class ProvinceResponse extends BaseEntity {
     public List<ProvinceEntity> getData() {
         return data;
     }
-
-    public void setData(List<ProvinceEntity> data) {
-        this.data = data;
-    }
 }

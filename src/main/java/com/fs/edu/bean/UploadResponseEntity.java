@@ -7,8 +7,4 @@ public class UploadResponseEntity extends BaseEntity {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -14,23 +14,11 @@ public class UserCoinLogsEntity {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public Integer getCoin() {
         return coin;
     }
 
-    public void setCoin(Integer coin) {
-        this.coin = coin;
-    }
-
     public Date getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
     }
 }

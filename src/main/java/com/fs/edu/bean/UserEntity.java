@@ -18,10 +18,6 @@ public class UserEntity {
         return userNo;
     }
 
-    public void setUserNo(String userNo) {
-        this.userNo = userNo;
-    }
-
     public String getNickname() {
         return nickname;
     }
@@ -42,23 +38,11 @@ public class UserEntity {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public Integer getUserType() {
         return userType;
     }
 
-    public void setUserType(Integer userType) {
-        this.userType = userType;
-    }
-
     public Integer getIsRemind() {
         return isRemind;
-    }
-
-    public void setIsRemind(Integer isRemind) {
-        this.isRemind = isRemind;
     }
 }

@@ -6,16 +6,8 @@ public class UserMobileParam {
 
     private String code;
 
-    public String getNewMobile() {
-        return newMobile;
-    }
-
     public void setNewMobile(String newMobile) {
         this.newMobile = newMobile;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public void setCode(String code) {

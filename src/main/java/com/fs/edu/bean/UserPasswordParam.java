@@ -8,24 +8,12 @@ public class UserPasswordParam {
 
     private String password;
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
     public void setPassword(String password) {

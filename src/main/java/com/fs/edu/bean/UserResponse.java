@@ -10,15 +10,7 @@ public class UserResponse extends BaseEntity {
         return user;
     }
 
-    public void setUser(UserEntity user) {
-        this.user = user;
-    }
-
     public UserCountEntity getCounts() {
         return counts;
-    }
-
-    public void setCounts(UserCountEntity counts) {
-        this.counts = counts;
     }
 }

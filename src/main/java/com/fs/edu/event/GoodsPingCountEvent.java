@@ -11,8 +11,4 @@ public class GoodsPingCountEvent {
     public Long getCount() {
         return count;
     }
-
-    public void setCount(Long count) {
-        this.count = count;
-    }
 }

@@ -11,8 +11,4 @@ public class LecturerPingTotalEvent {
     public Long getTotal() {
         return total;
     }
-
-    public void setTotal(Long total) {
-        this.total = total;
-    }
 }

@@ -18,11 +18,14 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +53,7 @@ public class MyCertificateTest extends CertScreens {
         assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
         List<LocalMedia> images = preview.getParcelableArrayListExtra("previewSelectList");
         assertEquals(2, images.size());
-        assertEquals(backend.baseUrl() + "img/cert1_back.png", images.get(1).getPath());
+        assertEquals(backend.baseUrl() + "img/cert.png", images.get(1).getPath());
 
         item(rows(certs), 1).findViewById(R.id.tv_express).performClick();
         assertEquals("快递单号复制成功", latestToast());
@@ -85,5 +88,21 @@ public class MyCertificateTest extends CertScreens {
             assertEquals(button == AlertDialog.BUTTON_NEGATIVE ? "" : "赵六", cert.get("receiver"));
         }
         assertEquals(home.get("addressId"), cert.get("addressId"));
+    }
+
+    @Test
+    public void aClosedCertificateScreenLeavesAnotherScreensAddressPickAlone() {
+        Map<String, Object> user = logIn(33L, "13800000001");
+        addAddress(user, "赵六", 1);
+        ActivityController<MyCertificateActivity> certs = Robolectric.buildActivity(MyCertificateActivity.class).setup();
+        settle();
+        certs.pause().stop().destroy();
+
+        MyAddressActivity addresses = open(MyAddressActivity.class,
+                new Intent(context, MyAddressActivity.class).putExtra("openType", "buy"));
+        await(() -> ((RecyclerView) addresses.findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
+        item(addresses.findViewById(R.id.rv), 0).findViewById(R.id.ll_content).performClick();
+        settle();
+        assertFalse(String.valueOf(shadowOf(dialog()).getMessage()).startsWith("确认更新收货地址"));
     }
 }

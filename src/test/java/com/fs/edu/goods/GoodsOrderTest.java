@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,13 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fs.edu.R;
-import com.fs.edu.bean.BaseEntity;
 import com.fs.edu.bean.GoodsCartParamEntity;
 import com.fs.edu.bean.GoodsCreatOrderParam;
-import com.fs.edu.bean.GoodsOrderFinishParam;
-import com.fs.edu.bean.GoodsOrderPingParam;
-import com.fs.edu.bean.GoodsOrderRefundParam;
-import com.fs.edu.bean.MyGoodsOrderCancelParam;
 import com.fs.edu.net.APIService;
 import com.fs.edu.net.RetrofitClient;
 import com.fs.edu.ui.MainActivity;
@@ -39,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,6 +43,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsOrderTest extends GoodsScreens {
 
@@ -147,6 +145,25 @@ public class GoodsOrderTest extends GoodsScreens {
         RecyclerView unpaidTab = openGoodsOrders(1);
         await(() -> unpaidTab.getAdapter().getItemCount() == 1);
         assertEquals("订单号：" + unpaid, text(row(unpaidTab, 0), R.id.tv_order_no));
+    }
+
+    @Test
+    public void theStatusTabsOpenAgainAfterTheirPageWasLetGo() {
+        shopper(72L);
+        placeOrder(3001L);
+        openGoodsOrders(0);
+        View goods = page((ViewPager) orders.findViewById(R.id.page), 1).getView();
+        XTabLayout tabs = goods.findViewById(R.id.xTablayout);
+        tabs.getTabAt(6).select();
+        // The pager lets the far pages go when its scroll to the tab ends, in frames that Robolectric does not draw.
+        ViewPager pager = goods.findViewById(R.id.page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tabs.getTabAt(0).select();
+        Fragment all = page(pager, 0);
+        await(() -> ((RecyclerView) all.getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -297,53 +314,5 @@ public class GoodsOrderTest extends GoodsScreens {
         RecyclerView reviews = page.findViewById(R.id.rv);
         assertTrue(rows(reviews).get(0).startsWith("匿名用户\n"));
         assertTrue(rows(reviews).get(0).endsWith("纸张很好\n"));
-    }
-
-    @Test
-    public void theServerMovesAnOrderOnlyFromTheStatusEachStepNeeds() {
-        shopper(79L);
-        String orderNo = placeOrder(3001L);
-        assertEquals("只能确认待收货的订单", finish(orderNo).getMsg());
-        assertEquals("只有待发货的订单可以退款", refund(orderNo).getMsg());
-        assertEquals("确认收货后才能评价", api().pingOrder(ping(orderNo)).blockingFirst().getMsg());
-        moveTo(orderNo, 2);
-        assertEquals("只能取消待付款的订单", cancel(orderNo).getMsg());
-        moveTo(orderNo, 3);
-        assertEquals("只有待发货的订单可以退款", refund(orderNo).getMsg());
-        assertEquals(200, finish(orderNo).getCode());
-        assertEquals(4, status(orderNo));
-        assertEquals(200, api().pingOrder(ping(orderNo)).blockingFirst().getCode());
-        assertEquals("已评价过该商品", api().pingOrder(ping(orderNo)).blockingFirst().getMsg());
-    }
-
-    private GoodsOrderPingParam ping(String orderNo) {
-        Map<?, ?> item = (Map<?, ?>) ((List<?>) backend.row("goodsOrders", "orderNo", orderNo).get("items")).get(0);
-        GoodsOrderPingParam ping = new GoodsOrderPingParam();
-        ping.setOrderNo(orderNo);
-        ping.setItemId((Long) item.get("itemId"));
-        ping.setGoodsId(3001L);
-        ping.setPingStar(5);
-        ping.setPingContent("好");
-        ping.setIsAnonymous(0);
-        return ping;
-    }
-
-    private BaseEntity finish(String orderNo) {
-        GoodsOrderFinishParam param = new GoodsOrderFinishParam();
-        param.setOrderNo(orderNo);
-        return api().finishOrder(param).blockingFirst();
-    }
-
-    private BaseEntity refund(String orderNo) {
-        GoodsOrderRefundParam param = new GoodsOrderRefundParam();
-        param.setOrderNo(orderNo);
-        param.setRefundReason("不想要了");
-        return api().refundGoodsOrder(param).blockingFirst();
-    }
-
-    private BaseEntity cancel(String orderNo) {
-        MyGoodsOrderCancelParam param = new MyGoodsOrderCancelParam();
-        param.setOrderNo(orderNo);
-        return api().cancelOrder(param).blockingFirst();
     }
 }

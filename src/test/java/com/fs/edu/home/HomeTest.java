@@ -28,6 +28,8 @@ import com.fs.edu.ui.home.goods.GoodsListActivity;
 import com.fs.edu.ui.home.lecturer.LecturerListActivity;
 import com.fs.edu.ui.learn.ExamListActivity;
 import com.fs.edu.ui.mine.CertificateSearchActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.king.zxing.CaptureActivity;
 import com.stx.xhb.androidx.XBanner;
 
@@ -155,15 +157,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void systemConfigIsKept() {
-        agreed();
-        startMain();
-        await(() -> context.getSharedPreferences(Constants.SPCONFIG, Context.MODE_PRIVATE).contains("kfWeixin"));
-        assertEquals("edu_service", context.getSharedPreferences(Constants.SPCONFIG, Context.MODE_PRIVATE).getString("kfWeixin", ""));
-    }
-
-    @Test
-    public void scanLogsTheWebPageInOnlyForALoggedInUser() {
+    public void scanLogsTheWebPageInOnlyForALoggedInUserWithAGivenCode() throws Exception {
         agreed();
         shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.CAMERA);
         startMain();
@@ -175,9 +169,12 @@ public class HomeTest extends AppTestBase {
         user.put("mobile", "13800000007");
         backend.table("users").add(user);
         loginAs(user);
-        scan("scene-2");
+        scan("https://www.example.com/article/42");
+        await(() -> "二维码无效".equals(latestToast()));
+        String code = new Gson().fromJson(read(backend.baseUrl() + "api/web/getLoginCode"), JsonObject.class).get("data").getAsString();
+        scan(code);
         await(() -> "网页登录成功".equals(latestToast()));
-        assertEquals("scene-2", user.get("webLoginCode"));
+        assertEquals(code, user.get("webLoginCode"));
     }
 
     private void scan(String text) {

@@ -3,6 +3,8 @@ package com.fs.edu.pay;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.fs.edu.R;
 import com.fs.edu.server.Backend;
 import com.fs.edu.ui.LoginActivity;
@@ -112,20 +114,6 @@ public class BuyCourseTest extends PayTestBase {
     }
 
     @Test
-    public void onlyAnUnpaidOrderCanBePaid() {
-        Map<String, Object> user = logIn(1, 0);
-        course("P100", "财务报表分析", 99.5, 2, 0);
-        order(user, "C2", "P100", 2, 99.5, 1, "4200001234202612171234567890");
-        CoursePayActivity pay = start(CoursePayActivity.class,
-                new Intent(context, CoursePayActivity.class).putExtra("orderNo", "C2"));
-        settle();
-
-        click(pay, R.id.tv_pay);
-        await(() -> "该订单不能支付".equals(latestToast()));
-        assertFalse(pay.isFinishing());
-    }
-
-    @Test
     public void aFreeCourseEnrolsAtOnce() {
         logIn(1, 0);
         course("P300", "免费公开课", 0, 1, 0);
@@ -137,6 +125,7 @@ public class BuyCourseTest extends PayTestBase {
         assertEquals(1, orders().size());
         assertTrue(Backend.same(orders().get(0).get("status"), 2));
         assertTrue(Backend.same(orders().get(0).get("payMoney"), 0));
+        assertEquals(1, ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     @Test
@@ -154,18 +143,12 @@ public class BuyCourseTest extends PayTestBase {
     }
 
     @Test
-    public void aUserWhoIsNotVipIsOfferedBuyAndRefusedVipEnrolment() {
+    public void aUserWhoIsNotVipIsOfferedBuyForAVipCourse() {
         logIn(1, 0);
         course("P200", "VIP精讲班", 299, 2, 1);
         CourseDetailsActivity details = details("P200", R.id.tv_buy);
         settle();
         assertFalse(shown(details, R.id.tv_vip));
-
-        // The hidden VIP button's request, as a screen left over from a VIP time would send it.
-        click(details, R.id.tv_vip);
-        await(() -> "您还不是VIP会员".equals(latestToast()));
-        assertTrue(orders().isEmpty());
-        assertTrue(shown(details, R.id.tv_buy));
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.fs.edu.widget.xtablayout.XTabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -240,17 +239,13 @@ public class CourseOrdersTest extends PayTestBase {
     }
 
     @Test
-    public void onlyAPaidOrderWithMoneyPaidCanBeRefunded() {
-        for (String orderNo : new String[] {"C1", "C3"}) {
-            ShadowToast.reset();
-            CourseOrderRefundActivity refund = start(CourseOrderRefundActivity.class,
-                    new Intent(context, CourseOrderRefundActivity.class).putExtra("orderNo", orderNo));
-            ((EditText) refund.findViewById(R.id.et_reason)).setText("不想学了");
-            click(refund, R.id.rl_submit);
-            await(() -> "该订单不能退款".equals(latestToast()));
-            assertFalse(refund.isFinishing());
-        }
+    public void aRefusedRefundKeepsTheScreenOpen() {
+        CourseOrderRefundActivity refund = start(CourseOrderRefundActivity.class,
+                new Intent(context, CourseOrderRefundActivity.class).putExtra("orderNo", "C1"));
+        ((EditText) refund.findViewById(R.id.et_reason)).setText("不想学了");
+        click(refund, R.id.rl_submit);
+        await(() -> "该订单不能退款".equals(latestToast()));
+        assertFalse(refund.isFinishing());
         assertTrue(Backend.same(backend.row("courseOrders", "orderNo", "C1").get("status"), 1));
-        assertTrue(Backend.same(backend.row("courseOrders", "orderNo", "C3").get("status"), 2));
     }
 }

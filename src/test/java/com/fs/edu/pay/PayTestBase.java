@@ -41,7 +41,7 @@ abstract class PayTestBase extends AppTestBase {
         Map<String, Object> course = new HashMap<>();
         course.put("courseNo", courseNo);
         course.put("courseName", name);
-        course.put("courseLogo", "");
+        course.put("courseLogo", backend.baseUrl() + "img/course.png");
         course.put("courseType", 1);
         course.put("coursePrice", price);
         course.put("originalPrice", price + 100);

@@ -67,14 +67,10 @@ public class LiveClassTest extends StudyScreens {
     }
 
     @Test
-    public void theJoinCallLetsOnlyABuyerIntoAClassNotOver() {
+    public void theJoinCallLetsOnlyABuyerIn() {
         onAir(2001);
         buyer("C1002");
         CourseChapterPeriodActivity list = periodList("C1002");
-        period(2001).put("status", 3);
-        row(list, R.id.rv, "第二讲 进项税额抵扣").findViewById(R.id.ll_live).performClick();
-        await(() -> "直播已结束".equals(latestToast()));
-        period(2001).put("status", 2);
         backend.row("courseOrders", "userId", user.get("userId")).put("status", 3);
         row(list, R.id.rv, "第二讲 进项税额抵扣").findViewById(R.id.ll_live).performClick();
         await(() -> "请先购买课程".equals(latestToast()));

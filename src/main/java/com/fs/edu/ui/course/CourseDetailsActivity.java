@@ -308,8 +308,8 @@ public class CourseDetailsActivity extends BaseMvpActivity<CoursePresenter> impl
         });
 
         // The details response drives the rest of the screen, including the purchase-state
-        // request. It is asked once the pager has made its pages, whose views it fills.
-        pager.post(() -> mPresenter.getCourseDetails(courseNo));
+        // request.
+        mPresenter.getCourseDetails(courseNo);
 
     }
 
@@ -395,6 +395,7 @@ public class CourseDetailsActivity extends BaseMvpActivity<CoursePresenter> impl
             View view = getLayoutInflater().inflate(R.layout.item_img, null);
             ImageView img = view.findViewById(R.id.iv_img);
             Glide.with(this).load(response.getData().getCourseLogo()).into(img);
+            pageview.clear();
             pageview.add(view);
             viewPager.setAdapter(mPagerAdapter);
         }

@@ -266,10 +266,6 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
      */
     public void getLiveData(int times) {
         Log.i("Alex_times", "times：" + times);
-        // The period list may arrive before the user info; a report without the user would stop the timer.
-        if (user == null) {
-            return;
-        }
         SharedPreferences sp = getSharedPreferences(KEY_SEARCH_HISTORY_KEYWORD, MODE_PRIVATE);
         String userNo = sp.getString("userNo", "");
         if (!Utils.isEmpty(userNo)) {//先判断本地存储中是否还有数据

@@ -276,6 +276,12 @@ public class MyCertificateActivity extends BaseMvpActivity<CertPresenter> implem
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void getDicts(DictResponse response) {
         //缓存下字典信息
         SharedPreferences settings = getSharedPreferences(Constants.SPCONFIG, android.content.Context.MODE_PRIVATE);

@@ -318,6 +318,13 @@ public class MyGoodsOrderListFragment extends BaseMvpFragment<MyOrderPresenter> 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // initView registers again when the status pager re-creates this page's view.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void messageEventBus(MyGoodsOrderEvent event) {
         // Any event resets to page 1 and reloads, so the list follows order changes made on other

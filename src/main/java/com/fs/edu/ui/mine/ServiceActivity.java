@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.fs.edu.R;
@@ -54,6 +55,7 @@ public class ServiceActivity extends BaseMvpActivity<MainPresenter> implements M
         Glide.with(this).load(sp.getString("kfQrImg", "")).into(iv_qr);
     }
 
+    @OnClick(R.id.tv_weixin)
     public void openWeixin() {
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Label", tv_weixin.getText().toString()));
