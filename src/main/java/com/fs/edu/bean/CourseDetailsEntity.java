@@ -5,8 +5,6 @@ import java.util.List;
 
 public class CourseDetailsEntity {
 
-    private String courseNo;
-
     private String courseName;
 
     private String courseLogo;

@@ -33,7 +33,7 @@ abstract class GoodsScreens extends AppTestBase {
         user.put("userId", userId);
         user.put("mobile", "138000000" + userId);
         user.put("nickName", "学员" + userId);
-        user.put("avatar", backend.baseUrl() + "img/u" + userId + ".png");
+        user.put("avatar", backend.baseUrl() + "img/avatar.png");
         backend.table("users").add(user);
         loginAs(user);
         return user;
