@@ -65,6 +65,8 @@ public class CourseDetailsLecturerItemAdapter extends BaseQuickAdapter<LecturerE
             LecturerTagItemAdapter adapter = new LecturerTagItemAdapter(R.layout.item_course_lecturer_tag, list, ctx);
             recyclerView.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
+        } else {
+            holder.<RecyclerView>getView(R.id.rv_tag).setAdapter(null);
         }
 
     }
