@@ -54,10 +54,11 @@ public class CourseDetailsPeriodItemAdapter extends BaseQuickAdapter<CourseChapt
             tvLiveStudy.setVisibility(View.GONE);
             tvVideoRecord.setVisibility(View.GONE);
             // videoLength is a numeric string, and a non-integer value throws
-            // NumberFormatException during binding. When it is null, tvTime keeps its previous
-            // text.
+            // NumberFormatException during binding. When it is null, tvTime is cleared.
             if (item.getVideoLength() != null)
                 tvTime.setText(CommonUtil.secToTime(Integer.parseInt(item.getVideoLength())));
+            else
+                tvTime.setText("");
 
             ll_type.setVisibility(View.VISIBLE);
             ll_status1.setVisibility(View.GONE);
