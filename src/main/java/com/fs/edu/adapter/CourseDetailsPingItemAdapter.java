@@ -85,6 +85,8 @@ public class CourseDetailsPingItemAdapter extends BaseQuickAdapter<CoursePingEnt
             CoursePingTagItemAdapter tagAdapter = new CoursePingTagItemAdapter(R.layout.item_course_ping_tag, tags, ctx);
             recyclerViewTag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             recyclerViewTag.setAdapter(tagAdapter);
+        } else {
+            holder.<RecyclerView>getView(R.id.rv_tag).setAdapter(null);
         }
     }
 
