@@ -90,6 +90,8 @@ public class CourseItemAdapter
                         new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false);
                 rv_lecturer_tag.setLayoutManager(manager);
                 rv_lecturer_tag.setAdapter(adapter);
+            } else {
+                ((RecyclerView) baseViewHolder.getView(R.id.rv_lecturer_tag)).setAdapter(null);
             }
 
         } else if (item.getLecturerList() != null && item.getLecturerList().size() > 1) {
@@ -123,6 +125,8 @@ public class CourseItemAdapter
                     new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false);
             rv_tag.setLayoutManager(manager);
             rv_tag.setAdapter(adapter);
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.rv_tag)).setAdapter(null);
         }
 
         ((TextView) baseViewHolder.getView(R.id.tv_type)).setText(item.getCourseType() == 1 ? "点播" : "直播");
