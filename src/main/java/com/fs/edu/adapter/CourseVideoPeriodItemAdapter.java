@@ -49,6 +49,8 @@ public class CourseVideoPeriodItemAdapter
         SimpleDateFormat f = new SimpleDateFormat("MM-dd HH:mm");
 
         TextView tv_time = baseViewHolder.getView(R.id.tv_time);
+        tv_time.setText("");
+        tv_lecturer.setVisibility(View.VISIBLE);
         // getPeriodType must be non-null because of intValue(). Type 1 hides the lecturer line and
         // shows the length.
         if (item.getPeriodType().intValue() == 1) {
