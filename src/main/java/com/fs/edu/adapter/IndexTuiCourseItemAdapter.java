@@ -59,8 +59,8 @@ public class IndexTuiCourseItemAdapter extends BaseQuickAdapter<CourseEntity, Ba
         ((TextView)helper.getView(R.id.tv_price)).setText(item.getCoursePrice().toString());
         ((TextView)helper.getView(R.id.tv_count)).setText(item.getCountBuy().toString() + "人已报名");
 
-        // A null or empty lecturer list matches neither branch below, so both views keep whatever
-        // visibility they already had.
+        // A null or empty lecturer list matches neither of the first two branches below, so both
+        // views are hidden.
         LinearLayout ll_lecturer = helper.getView(R.id.ll_lecturer);
         RecyclerView rv_lecturer = helper.getView(R.id.rv_lecturer);
         // a single lecturer is shown with name, avatar and tags; several only as an avatar list
@@ -90,6 +90,8 @@ public class IndexTuiCourseItemAdapter extends BaseQuickAdapter<CourseEntity, Ba
                 LecturerTagItemAdapter tagAdapter = new LecturerTagItemAdapter(R.layout.item_course_lecturer_tag, list,ctx);
                 rv_lecturer_tag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
                 rv_lecturer_tag.setAdapter(tagAdapter);
+            }else {
+                ((RecyclerView) helper.getView(R.id.rv_lecturer_tag)).setAdapter(null);
             }
         }else if(item.getLecturerList() !=null && item.getLecturerList().size() > 1){
 
@@ -100,6 +102,9 @@ public class IndexTuiCourseItemAdapter extends BaseQuickAdapter<CourseEntity, Ba
             LecturerAdapter adapter = new LecturerAdapter(R.layout.item_lecturer_img,item.getLecturerList(),ctx);
             rv_lecturer.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             rv_lecturer.setAdapter(adapter);
+        }else {
+            ll_lecturer.setVisibility(View.GONE);
+            rv_lecturer.setVisibility(View.GONE);
         }
 
         // Course tags use the same comma format. A leading comma gives an empty first tag.
@@ -113,6 +118,8 @@ public class IndexTuiCourseItemAdapter extends BaseQuickAdapter<CourseEntity, Ba
             CourseTagItemAdapter tagAdapter = new CourseTagItemAdapter(R.layout.item_course_tag, list, ctx);
             rv_tag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             rv_tag.setAdapter(tagAdapter);
+        }else {
+            ((RecyclerView) helper.getView(R.id.rv_tag)).setAdapter(null);
         }
         (( TextView)helper.getView(R.id.tv_type)).setText(item.getCourseType() == 1 ? "点播" : "直播");
 
