@@ -85,6 +85,8 @@ public class LecturerDetailsPingItemAdapter extends BaseQuickAdapter<LecturerPin
             CoursePingTagItemAdapter tagAdapter = new CoursePingTagItemAdapter(R.layout.item_course_ping_tag, list, ctx);
             rv_tag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             rv_tag.setAdapter(tagAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_tag)).setAdapter(null);
         }
     }
 
