@@ -97,6 +97,8 @@ public class LecturerItemAdapter extends BaseQuickAdapter<LecturerListEntity, Ba
             LecturerTagItemAdapter tagAdapter = new LecturerTagItemAdapter(R.layout.item_lecturer_tag, list,ctx);
             rv_tag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             rv_tag.setAdapter(tagAdapter);
+        }else{
+            ((RecyclerView) helper.getView(R.id.rv_tag)).setAdapter(null);
         }
 
     }
