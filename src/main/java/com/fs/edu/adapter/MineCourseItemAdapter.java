@@ -49,10 +49,12 @@ public class MineCourseItemAdapter extends BaseQuickAdapter<MyNewCourseStueyEnti
 
         //课程类型：1-点播，其他-直播
         TextView tv_type = helper.getView(R.id.tv_type);
-        // A null type skips the update, so the label keeps the text of the row this view last
-        // showed. Type 1 gives 点播 and any other number gives 直播, e.g. 2 gives 直播.
+        // A null type clears the label. Type 1 gives 点播 and any other number gives 直播,
+        // e.g. 2 gives 直播.
         if(item.getCourseType()!=null)
             tv_type.setText( item.getCourseType()==1?"点播":"直播");
+        else
+            tv_type.setText("");
 
         LinearLayout ll_content = helper.getView(R.id.ll_content);
         ll_content.setOnClickListener(new View.OnClickListener() {
