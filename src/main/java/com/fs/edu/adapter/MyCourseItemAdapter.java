@@ -84,6 +84,9 @@ public class MyCourseItemAdapter extends BaseQuickAdapter<CourseStudyEntity, Bas
             CourseTagItemAdapter couAdapter = new CourseTagItemAdapter(R.layout.item_course_tag, couBeans, ctx);
             rvLecturerTag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             rvLecturerTag.setAdapter(couAdapter);
+        } else {
+            RecyclerView rvTag = helper.getView(R.id.rv_tag);
+            rvTag.setAdapter(null);
         }
 
 
@@ -199,6 +202,9 @@ public class MyCourseItemAdapter extends BaseQuickAdapter<CourseStudyEntity, Bas
                 LecturerTagItemAdapter adapter = new LecturerTagItemAdapter(R.layout.item_course_lecturer_tag, beans, ctx);
                 rvLecturerTag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
                 rvLecturerTag.setAdapter(adapter);
+            } else {
+                RecyclerView rvLecturerTag = helper.getView(R.id.rv_lecturer_tag);
+                rvLecturerTag.setAdapter(null);
             }
 
 
