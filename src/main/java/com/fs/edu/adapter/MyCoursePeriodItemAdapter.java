@@ -92,6 +92,8 @@ public class MyCoursePeriodItemAdapter extends BaseQuickAdapter<MyCoursePeriodEn
                 // videoLength must be a numeric string; Integer.parseInt throws
                 // NumberFormatException otherwise, and it is parsed again for the rate below.
                 tvTime.setText(CommonUtil.secToTime(Integer.parseInt(item.getVideoLength())));
+            } else {
+                tvTime.setText("");
             }
             llType.setVisibility(View.VISIBLE);
             llStatus1.setVisibility(View.GONE);
@@ -123,6 +125,7 @@ public class MyCoursePeriodItemAdapter extends BaseQuickAdapter<MyCoursePeriodEn
                 llLive.setVisibility(View.VISIBLE);
 
                 llVideoRecord.setVisibility(View.GONE);
+                tvPing.setVisibility(View.GONE);
             } else if (item.getStatus() == 2) {
                 llStatus1.setVisibility(View.GONE);
                 llStatus2.setVisibility(View.VISIBLE);
@@ -131,6 +134,7 @@ public class MyCoursePeriodItemAdapter extends BaseQuickAdapter<MyCoursePeriodEn
                 llLive.setVisibility(View.VISIBLE);
 
                 llVideoRecord.setVisibility(View.GONE);
+                tvPing.setVisibility(View.GONE);
             } else if (item.getStatus() == 3) {
                 llStatus1.setVisibility(View.GONE);
                 llStatus2.setVisibility(View.GONE);
@@ -228,7 +232,7 @@ public class MyCoursePeriodItemAdapter extends BaseQuickAdapter<MyCoursePeriodEn
                             listener.onLiveStudyClick(item);
                         } else if (item.getStatus().equals(2)) {
                             listener.onLiveStudyClick(item);
-                        } else if (item.getStatus().equals(3) && item.getRecordFlag() == 1) {
+                        } else if (item.getStatus().equals(3) && item.getRecordFlag() != null && item.getRecordFlag() == 1) {
                             try {
                                 listener.onVideoRecordClick(item);
                             } catch (ParseException e) {
