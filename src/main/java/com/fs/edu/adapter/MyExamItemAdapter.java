@@ -116,6 +116,7 @@ public class MyExamItemAdapter extends BaseQuickAdapter<ExamEntity, BaseViewHold
 
 
         ImageView iv_icon = helper.getView(R.id.iv_icon);
+        iv_icon.setVisibility(View.GONE);
         // Status 3 gets the pass icon and statuses 4 to 7 get the fail icon. The period branch
         // below hides the icon again.
         if (item.getStatus().equals(3)) {
@@ -208,7 +209,7 @@ public class MyExamItemAdapter extends BaseQuickAdapter<ExamEntity, BaseViewHold
                 ll_next_exam.setVisibility(View.GONE);
                 ll_apply_exam.setVisibility(View.VISIBLE);
                 ll_apply_noPass.setVisibility(View.GONE);
-                if (item.getExamType().equals(2)) {
+                if (Integer.valueOf(2).equals(item.getExamType())) {
                     ll_next_exam.setVisibility(View.GONE);
                     ll_apply_exam.setVisibility(View.VISIBLE);
                     ll_apply_noPass.setVisibility(View.GONE);
@@ -219,7 +220,7 @@ public class MyExamItemAdapter extends BaseQuickAdapter<ExamEntity, BaseViewHold
 
                 // Only exam type 2 changes these three. Other types keep the GONE set near the top
                 // of convert.
-                if (item.getExamType().equals(2)) {
+                if (Integer.valueOf(2).equals(item.getExamType())) {
                     ll_next_exam.setVisibility(View.GONE);
                     ll_apply_exam.setVisibility(View.GONE);
                     ll_apply_noPass.setVisibility(View.VISIBLE);
