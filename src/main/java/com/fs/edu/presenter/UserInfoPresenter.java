@@ -103,8 +103,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -125,8 +127,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -146,8 +150,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -167,8 +173,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -188,8 +196,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -209,8 +219,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
@@ -230,8 +242,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.onError(throwable);
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.onError(throwable);
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
