@@ -347,6 +347,7 @@ public class BindWeixinActivity extends BaseMvpActivity<LoginPresenter>
     public void onError(Throwable e) {
         doRegister = true;
         btn_register.setEnabled(true);
+        ToastUtil.toast(this, "绑定失败，请检查网络后重试");
     }
 
 
