@@ -238,7 +238,9 @@ public class SearchCourseActivity extends BaseMvpActivity<CoursePresenter> imple
 
     @Override
     public void onError(Throwable e) {
-
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
     }
 
     /**
@@ -450,14 +452,14 @@ public class SearchCourseActivity extends BaseMvpActivity<CoursePresenter> imple
 
     /**
      * Prepends the raw, untrimmed field text to the stored history, newest first: saving "b" onto
-     * "a," stores "b,a,". Nothing is added when the text already occurs anywhere in the stored
-     * string, even inside a longer entry, so "ja" is skipped after "java".
+     * "a," stores "b,a,". Nothing is added when the text already equals a stored entry, so "ja"
+     * is still added after "java".
      */
     public void save() {
         String history = et_search.getText().toString();
         String historys = mPref.getString(KEY_SEARCH_HISTORY_KEYWORD, "");
         if (!TextUtils.isEmpty(history)) {
-            if (!historys.contains(history)) {
+            if (!("," + historys + ",").contains("," + history + ",")) {
                 SharedPreferences.Editor edit = mPref.edit();
                 edit.putString(KEY_SEARCH_HISTORY_KEYWORD, history + "," + historys);
                 // commit() writes synchronously on this thread.
@@ -496,7 +498,7 @@ public class SearchCourseActivity extends BaseMvpActivity<CoursePresenter> imple
 
     /**
      * The footer is stopped at once rather than when data arrives. pageNum advances before the
-     * request, whether or not it succeeds.
+     * request and is stepped back in onError if the request fails.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
