@@ -211,13 +211,13 @@ public class SearchGoodsActivity extends BaseMvpActivity<GoodsListPresenter> imp
 
     /**
      * Puts the typed text in front of the stored history and at index 0 of the shown list. It is
-     * skipped when the stored string already contains it as text. For example, with "shoes,red"
-     * stored, both "red" and "sho" are skipped.
+     * skipped when the stored string already holds it as a whole entry. For example, with
+     * "shoes,red" stored, "red" is skipped but "sho" is saved.
      */
     public void save(){
         String sea = this.et_search.getText().toString();
         String historyuse =mPref.getString(KEY_SEARCH_HISTORY_KEYWORD,"");
-        if(!TextUtils.isEmpty(sea)&&!historyuse.contains(sea)) {
+        if(!TextUtils.isEmpty(sea)&&!("," + historyuse + ",").contains("," + sea + ",")) {
             SharedPreferences.Editor editor = mPref.edit();
             editor.putString(KEY_SEARCH_HISTORY_KEYWORD, sea + "," + historyuse);  // put string
             // commit() writes synchronously, so the new value is stored before the list is
@@ -314,7 +314,10 @@ public class SearchGoodsActivity extends BaseMvpActivity<GoodsListPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        if(pageNum>1) {
+            pageNum--;
+        }
+        Toast.makeText(ContentUtils.getContext(), "加载失败，请重试", Toast.LENGTH_LONG).show();
     }
 
 
