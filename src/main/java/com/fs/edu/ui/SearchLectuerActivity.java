@@ -211,7 +211,9 @@ public class SearchLectuerActivity extends BaseMvpActivity<LecturerListPresenter
 
     @Override
     public void onError(Throwable e) {
-
+        if(currentPage>1) {
+            currentPage--;
+        }
     }
 
     @Override
