@@ -584,6 +584,12 @@ public class CourseChapterPeriodActivity extends BaseMvpActivity<CoursePresenter
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
 
 }
