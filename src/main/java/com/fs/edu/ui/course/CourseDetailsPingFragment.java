@@ -277,7 +277,8 @@ public class CourseDetailsPingFragment extends BaseMvpFragment<CoursePresenter> 
 
     @Override
     public void onError(Throwable t) {
-
+        // The failed page was not added, so step back and let the next loadData request it again.
+        pageNum --;
     }
 
     @Override
