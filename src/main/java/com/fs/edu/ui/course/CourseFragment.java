@@ -337,7 +337,7 @@ public class CourseFragment extends BaseMvpFragment<CoursePresenter> implements 
             courseListFragment.courseType=courseType;
             courseListFragment.keyword=keyword;
             courseListFragment.searchType=searchType;
-            courseListFragment.sort=sort;
+            courseListFragment.sort=searchType==4?sort:2;
             courseListFragment.categoryId=selectCateId;
             courseListFragment.pageNum=1;
             courseListFragment.getData();
