@@ -27,6 +27,9 @@ public class TEduBoardController {
     public void addSyncData(String data) {
     }
 
+    public void uninit() {
+    }
+
     public static class TEduBoardAuthParam {
         public int sdkAppId;
         public String userId;

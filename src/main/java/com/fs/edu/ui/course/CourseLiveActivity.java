@@ -242,7 +242,7 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
 
     private int currentRate = 5;
 
-    int isPing = 1;
+    int isPing = 0;
 
     Boolean isLinkMic = false;
 
@@ -477,7 +477,8 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
                 }
             });
 
-            et_ping_content.addTextChangedListener(new TextWatcher() {
+            et_ping_content.removeTextChangedListener(pingWatcher);
+            pingWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -492,10 +493,13 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            et_ping_content.addTextChangedListener(pingWatcher);
         }
 
     }
+
+    TextWatcher pingWatcher;
 
     @BindView(R.id.tv_count)
     TextView tv_count;
@@ -771,6 +775,7 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
     @Override
     protected void onDestroy() {
         exitRoom();
+        releaseBoard();
         if (timer != null) timer.cancel();
 
         times = 0;
@@ -925,6 +930,7 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
         // 禁止涂鸦
         initParam.drawEnable = false;
 
+        releaseBoard();
         mBoard = new TEduBoardController(this);
         mBoard.init(authParam, Integer.parseInt(period.getPeriodId().toString()), initParam);
 
@@ -934,6 +940,14 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // 添加到父 容器中
         board_view_container.addView(renderView, v);
+    }
+
+    private void releaseBoard() {
+        if (mBoard != null) {
+            board_view_container.removeView(mBoard.getBoardRenderView());
+            mBoard.uninit();
+            mBoard = null;
+        }
     }
 
     private void initIM() {
@@ -1010,6 +1024,7 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
                 msgs.remove(0);
             }
             msgs.add(imMsgEntity);
+            adapter.notifyDataSetChanged();
             rv_msg.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
@@ -1139,18 +1154,18 @@ public class CourseLiveActivity extends BaseMvpActivity<CoursePresenter> impleme
                         msg.setMsg("上线通知");
                         updateMsgList(msg);
                     } else if (msg.getCmd() != null && msg.getCmd().equals("openIm")) {
-                        liveConfig.setIsIm(1);
+                        if (liveConfig != null) liveConfig.setIsIm(1);
                         tv_send.setText("发送");
                         et_content.setEnabled(true);
                     } else if (msg.getCmd() != null && msg.getCmd().equals("closeIm")) {
-                        liveConfig.setIsIm(0);
+                        if (liveConfig != null) liveConfig.setIsIm(0);
                         tv_send.setText("禁言");
                         et_content.setEnabled(false);
                     } else if (msg.getCmd() != null && msg.getCmd().equals("openPing")) {
-                        liveConfig.setIsPing(1);
+                        if (liveConfig != null) liveConfig.setIsPing(1);
                         ll_ping.setVisibility(View.VISIBLE);
                     } else if (msg.getCmd() != null && msg.getCmd().equals("closePing")) {
-                        liveConfig.setIsPing(0);
+                        if (liveConfig != null) liveConfig.setIsPing(0);
                         ll_ping.setVisibility(View.GONE);
                     } else if (msg.getCmd() == null && msg.getUserId() == null) {
                         // 白板同步数据
