@@ -267,7 +267,8 @@ public class CoursePingActivity extends BaseMvpActivity<CoursePresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络请求失败，请重试");
     }
 
     @Override
