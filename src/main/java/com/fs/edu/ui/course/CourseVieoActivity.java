@@ -130,7 +130,7 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
         rv_list.setAdapter(adapter);
         superVodPlayerView.setPlayerViewCallback(this);
         // Selecting a period unchecks all rows, checks only the clicked one and plays it. The
-        // running timer and its times count are left untouched.
+        // timer and its times count restart from the new period's study time.
         adapter.setOnItemClickListener(new CourseVideoPeriodItemAdapter.OnItemClickListener() {
             @Override
             public void onClick(CourseChapterPeriodEntity item) {
@@ -143,6 +143,14 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
                 adapter.notifyDataSetChanged();
                 mPresenter.finishPeriod(item.getPeriodId());
                 play();
+                if (mScheduledExecutorService != null) {
+                    mScheduledExecutorService.shutdown();
+                    mScheduledExecutorService = null;
+                }
+                times = Integer.valueOf(currentItem.getStudyTimes());
+                if (Integer.valueOf(currentItem.getVideoLength()) > Integer.valueOf(currentItem.getStudyTimes())) {
+                    setTimerShow();
+                }
             }
         });
         mPresenter.getCourseVideoPeriodList(courseNo);
@@ -175,8 +183,8 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
 
     @Override
     public void getCourseVideoPeriodList(CourseVideoPeriodResponse response) {
-        list.addAll(response.getList());
         if (response.getList() != null) {
+            list.addAll(response.getList());
             for (CourseChapterPeriodEntity item : response.getList()) {
                 // Compares boxed Long ids to find the period passed in the intent. play() runs
                 // before the row is checked.
@@ -185,6 +193,10 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
                     play();
                     item.setChecked(true);
                 }
+            }
+            if (currentItem == null) {
+                adapter.notifyDataSetChanged();
+                return;
             }
             Log.i("Alex_times", "getCurrentTimes:" + currentItem.getCurrentTimes() + "getVideoLength:" + currentItem.getVideoLength());
             // Counting resumes from the time the server has already credited.
@@ -270,7 +282,7 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
         String userNo = sp.getString("userNo", "");
         if (!Utils.isEmpty(userNo)) {//先判断本地存储中是否还有数据
             SharedPrefData();
-        } else {
+        } else if (user != null) {
             sendRedisPeriod(times);
         }
     }
@@ -310,6 +322,9 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
      * user info reply must have arrived.
      */
     public void SharedPrefAddData() {
+        if (user == null) {
+            return;
+        }
         SharedPreferences sp = getSharedPreferences(KEY_SEARCH_HISTORY_KEYWORD, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("userNo", user.getUserNo());
