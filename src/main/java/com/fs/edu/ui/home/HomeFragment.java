@@ -502,7 +502,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     editor.putBoolean("isAgreement", true);
                     editor.commit();
                     //dialog消失
-                    dialog.hide();
+                    dialog.dismiss();
                 }
             });
 
