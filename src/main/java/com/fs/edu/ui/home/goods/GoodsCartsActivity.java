@@ -193,7 +193,7 @@ public class GoodsCartsActivity extends BaseMvpActivity<GoodsCartPresenter> impl
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.toast(this, "操作失败，请重试");
     }
 
     @OnClick(R.id.ckb_check_all)
