@@ -255,6 +255,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsPresenter> implem
         // Bypasses the cart and hands a single-item list to GoodsPayActivity with buyType
         // "buyNow". The item fields are read from goods, which is set only in getGoodsDetails.
         if (CommonUtil.isLogin(this)) {
+            if (goods == null) {
+                return;
+            }
             List<GoodsCartEntity> cartEntities = new ArrayList<>();
             GoodsCartEntity entity = new GoodsCartEntity();
 
