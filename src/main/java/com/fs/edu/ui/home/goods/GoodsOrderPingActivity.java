@@ -205,7 +205,8 @@ public class GoodsOrderPingActivity extends BaseMvpActivity<GoodsOrderPingPresen
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "请求失败，请稍后重试");
     }
 
     @Override
