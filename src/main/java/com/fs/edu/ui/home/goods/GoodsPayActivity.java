@@ -342,7 +342,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsBuyPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.toast(this, "网络请求失败，请重试");
     }
 
     @Override
