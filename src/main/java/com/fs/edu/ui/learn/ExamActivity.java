@@ -402,7 +402,7 @@ public class ExamActivity extends BaseMvpActivity<MyExamPresenter> implements My
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.toast(this, e.getMessage());
     }
 
     @Override
@@ -535,5 +535,11 @@ public class ExamActivity extends BaseMvpActivity<MyExamPresenter> implements My
     @Override
     public void onBackPressed() {
         doFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
