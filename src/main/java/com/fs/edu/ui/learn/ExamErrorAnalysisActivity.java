@@ -160,11 +160,10 @@ public class ExamErrorAnalysisActivity extends BaseMvpActivity<MyExamPresenter> 
             // it to another app.
             wv_analysi.setWebViewClient(new WebViewClient());
 
-            // The analysis goes through Html.fromHtml(...).toString() before it is loaded as
-            // text/html.
-            String analysi = Html.fromHtml(items.get(i).getAnalysis()).toString();
+            // The analysis is loaded as text/html exactly as received.
+            String analysi = items.get(i).getAnalysis();
 
-            wv_analysi.loadData(analysi,  "text/html", "UTF-8");
+            wv_analysi.loadDataWithBaseURL(null, analysi, "text/html", "UTF-8", null);
 
             TextView tv_knowledge_points = lay.findViewById(R.id.tv_knowledge_points);
             tv_knowledge_points.setText(items.get(i).getKnowledgePoints());
