@@ -61,6 +61,10 @@ public class ExamFragment extends BaseMvpFragment<MyExamPresenter> implements My
      */
     int currentPage = 1;
     /**
+     * True while a load-more request is waiting for its response.
+     */
+    boolean loadingMore = false;
+    /**
      * 刷新控件
      */
     @BindView(R.id.sr_layout)
@@ -151,6 +155,7 @@ public class ExamFragment extends BaseMvpFragment<MyExamPresenter> implements My
      */
     @Override
     public void getExamList(ExamPagerResponse resp) {
+        loadingMore = false;
         if (currentPage==1){
             list.clear();
         }
@@ -235,7 +240,11 @@ public class ExamFragment extends BaseMvpFragment<MyExamPresenter> implements My
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadingMore && currentPage > 1) {
+            currentPage--;
+        }
+        loadingMore = false;
+        ToastUtil.toast(ctx, "加载失败");
     }
 
     @Override
@@ -253,6 +262,7 @@ public class ExamFragment extends BaseMvpFragment<MyExamPresenter> implements My
         // advanced before the request so that the next page is fetched.
         layout.finishLoadMore();
         currentPage++;
+        loadingMore = true;
         mPresenter.getExamList(cateId,currentPage, Constants.PAGE_SIZE);
     }
 
