@@ -128,7 +128,9 @@ public class MyCourseFragment extends BaseMvpFragment<MyCourseListPresenter> imp
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+        }
     }
 
     @Override
