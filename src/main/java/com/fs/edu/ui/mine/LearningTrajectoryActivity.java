@@ -67,6 +67,10 @@ public class LearningTrajectoryActivity extends BaseMvpActivity<MyCourseStudyLog
      * Remembered for joinLivePeriod(), whose callback receives only a BaseEntity.
      */
     Long selectPeriodId;
+    /**
+     * True while a load-more request is outstanding.
+     */
+    boolean loadingMore;
 
     @Override
     protected void initInject(ActivityComponent activityComponent) {
@@ -85,7 +89,10 @@ public class LearningTrajectoryActivity extends BaseMvpActivity<MyCourseStudyLog
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
     }
 
     @Override
@@ -252,6 +259,7 @@ public class LearningTrajectoryActivity extends BaseMvpActivity<MyCourseStudyLog
         // Advanced before the request, so currentPage already names the page being loaded when the
         // callback runs.
         currentPage++;
+        loadingMore = true;
         mPresenter.getMyCourseStudyLogList(currentPage, Constants.PAGE_SIZE);
     }
 
@@ -259,11 +267,13 @@ public class LearningTrajectoryActivity extends BaseMvpActivity<MyCourseStudyLog
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
         currentPage = 1;
+        loadingMore = false;
         mPresenter.getMyCourseStudyLogList(currentPage, Constants.PAGE_SIZE);
     }
 
     @Override
     public void getMyCourseStudyLogList(MyCourseStudyLogResponse entity) {
+        loadingMore = false;
         // Page 1 replaces the list; later pages append to it.
         if (currentPage == 1) {
             list.clear();
