@@ -373,6 +373,8 @@ public class MineFragment  extends BaseMvpFragment<MinePresenter> implements Min
         Glide.with(this).load(R.mipmap.head140).into(iv_head);
         tv_nickname.setText("请登录");
         tv_userno.setText("学号:");
+        iv_vip.setVisibility(View.GONE);
+        iv_vipIcon.setVisibility(View.GONE);
         tv_coin.setText("0");
         tv_livecourse.setText("0");
         tv_videocourse.setText("0");
@@ -460,6 +462,12 @@ public class MineFragment  extends BaseMvpFragment<MinePresenter> implements Min
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
