@@ -129,7 +129,10 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed load-more gives its page back, so the next load-more asks for the same page.
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
     }
 
     @Override
