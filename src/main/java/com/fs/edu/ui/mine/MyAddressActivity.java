@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -139,7 +140,10 @@ public class MyAddressActivity extends BaseMvpActivity<MyAddressPresenter> imple
 
     @Override
     public void onError(Throwable e) {
-
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -228,6 +232,12 @@ public class MyAddressActivity extends BaseMvpActivity<MyAddressPresenter> imple
     public void messageEventBus(AddressEvent event) {
         currentPage = 1;
         mPresenter.getAddressList(currentPage, Constants.PAGE_SIZE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 }
