@@ -112,7 +112,7 @@ public class MyAddressEditActivity extends BaseMvpActivity<MyAddressPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -276,6 +276,13 @@ public class MyAddressEditActivity extends BaseMvpActivity<MyAddressPresenter> i
     @OnClick(R.id.ll_select)
     public void selectAddress() {
         // Rebuilt on every tap, so the options come from the tables as they are at that moment.
+        if (provinces == null || citys == null || areas == null) {
+            ToastUtil.toast(this, "地区数据加载中，请稍后重试");
+            if (provinces == null) mPresenter.getProvinceList();
+            if (citys == null) mPresenter.getCityList();
+            if (areas == null) mPresenter.getAreaList();
+            return;
+        }
         initJsonData();
 
         showPicker();
