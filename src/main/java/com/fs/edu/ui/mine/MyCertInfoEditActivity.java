@@ -340,6 +340,9 @@ public class MyCertInfoEditActivity extends BaseMvpActivity<CertPresenter> imple
   private OptionsPickerView pvOptions;
   @OnClick(R.id.btn_select_address)
   public void selectAddress(){
+    if(provinces==null||citys==null||areas==null){
+      return;
+    }
     initJsonData();
     showPicker();
   }
@@ -351,15 +354,21 @@ public class MyCertInfoEditActivity extends BaseMvpActivity<CertPresenter> imple
         // options1, options2 and options3 are positions in list, in its cities and in their areas,
         // so the picker data and list must come from the same initJsonData run. Both the id and
         // the name are stored for each level.
+        List<ProviceBean.CityBean.AreaBean> areaBeans = list.get(options1).getCity().get(options2).getArea();
         String tx = list.get(options1).getProviceName()
                 + " " + list.get(options1).getCity().get(options2).getCityName()
-                + " " + list.get(options1).getCity().get(options2).getArea().get(options3).getAreaName();
+                + (areaBeans.isEmpty() ? "" : " " + areaBeans.get(options3).getAreaName());
         certInfoEntity.setProvinceId(list.get(options1).getProviceId());
         certInfoEntity.setProvince(list.get(options1).getProviceName());
         certInfoEntity.setCityId(list.get(options1).getCity().get(options2).getCityId());
         certInfoEntity.setCity(list.get(options1).getCity().get(options2).getCityName());
-        certInfoEntity.setAreaId(list.get(options1).getCity().get(options2).getArea().get(options3).getAreaId());
-        certInfoEntity.setArea(list.get(options1).getCity().get(options2).getArea().get(options3).getAreaName());
+        if (areaBeans.isEmpty()) {
+          certInfoEntity.setAreaId(null);
+          certInfoEntity.setArea("");
+        } else {
+          certInfoEntity.setAreaId(areaBeans.get(options3).getAreaId());
+          certInfoEntity.setArea(areaBeans.get(options3).getAreaName());
+        }
         // The picker joins the names with spaces, while getMyCertInfo joins them with none. Both
         // differ from the "请选择省市区" placeholder that submit checks for.
         tv_select_address.setText(tx);
@@ -544,6 +553,9 @@ public class MyCertInfoEditActivity extends BaseMvpActivity<CertPresenter> imple
    */
   @OnClick(R.id.btn_sex)
   public void openSex(){
+    if(sexOptions==null){
+      return;
+    }
     sexOptions.show();
   }
   @OnClick(R.id.btn_brithday)
@@ -552,10 +564,16 @@ public class MyCertInfoEditActivity extends BaseMvpActivity<CertPresenter> imple
   }
   @OnClick(R.id.btn_educaton)
   public void openEducation(){
+    if(educationOptions==null){
+      return;
+    }
     educationOptions.show();
   }
   @OnClick(R.id.btn_train_target)
   public void openTrainTarget(){
+    if(trainTargetOptions==null){
+      return;
+    }
     trainTargetOptions.show();
   }
 
