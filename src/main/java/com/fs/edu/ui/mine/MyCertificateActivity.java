@@ -86,6 +86,10 @@ public class MyCertificateActivity extends BaseMvpActivity<CertPresenter> implem
      * Filled from BindAddressEvent and read when the user confirms the dialog.
      */
     Long addressId = null;
+    /**
+     * Set once the dictionary request has answered, either with data or with an error.
+     */
+    boolean dictHandled = false;
 
     @Override
     protected void initInject(ActivityComponent activityComponent) {
@@ -195,7 +199,14 @@ public class MyCertificateActivity extends BaseMvpActivity<CertPresenter> implem
 
     @Override
     public void onError(Throwable e) {
-
+        if (!dictHandled) {
+            // The dictionary request failed, so the first page is requested without it.
+            dictHandled = true;
+            mPresenter.getMyCert(currentPage, Constants.PAGE_SIZE);
+        } else if (currentPage > 1) {
+            // The failed page is requested again on the next load-more.
+            currentPage--;
+        }
     }
 
     /**
@@ -291,6 +302,7 @@ public class MyCertificateActivity extends BaseMvpActivity<CertPresenter> implem
         editor.putString("edu_cert_type", new Gson().toJson(response.getDicts()));
         editor.commit();
         // The list request is chained here, so it follows the dictionary response.
+        dictHandled = true;
         mPresenter.getMyCert(currentPage, Constants.PAGE_SIZE);
     }
 
