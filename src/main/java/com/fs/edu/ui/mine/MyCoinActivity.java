@@ -144,6 +144,8 @@ public class MyCoinActivity extends BaseMvpActivity<MyCoinPresenter> implements 
 
     @Override
     public void onError(Throwable e) {
-
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+        }
     }
 }
