@@ -128,6 +128,8 @@ public class MyCouponActivity extends BaseMvpActivity<MyCouponPresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+        }
     }
 }
