@@ -187,7 +187,9 @@ public class MyCourseOrderListFragment extends BaseMvpFragment<MyOrderPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
