@@ -3,6 +3,7 @@ package com.fs.edu.ui.mine;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -61,6 +62,7 @@ public class MyCourseStudyFragment extends BaseMvpFragment<MyCourseListPresenter
     UserEntity userEntity;
     List<CourseStudyEntity> list = new ArrayList<>();
     int currentPage = 1;
+    int loadedPage = 1;
 
     public Integer status = 0;
     public Integer courseType = 0;
@@ -73,6 +75,25 @@ public class MyCourseStudyFragment extends BaseMvpFragment<MyCourseListPresenter
     public MyCourseStudyFragment(Context ctx, Integer status) {
         this.ctx = ctx;
         this.status = status;
+    }
+
+    public MyCourseStudyFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = (Integer) savedInstanceState.getSerializable("status");
+            courseType = (Integer) savedInstanceState.getSerializable("courseType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("status", status);
+        outState.putSerializable("courseType", courseType);
     }
 
     @Override
@@ -120,6 +141,11 @@ public class MyCourseStudyFragment extends BaseMvpFragment<MyCourseListPresenter
                     public void onClick(DialogInterface dialog, int which) {
                         // userEntity is filled by getUserInfo. Its mobile number is sent together
                         // with the course number.
+                        if (userEntity == null) {
+                            ToastUtil.toast(ctx, "用户信息加载中，请稍后再试");
+                            mPresenter.getUserInfo();
+                            return;
+                        }
                         mPresenter.courseGenGetUserExam(item.getCourseNo(), userEntity.getMobile());
                     }
                 }, "取消", new DialogInterface.OnClickListener() {
@@ -223,12 +249,14 @@ public class MyCourseStudyFragment extends BaseMvpFragment<MyCourseListPresenter
 
     @Override
     public void onError(Throwable e) {
-
+        currentPage = loadedPage;
+        ToastUtil.toast(ctx, "请求失败，请稍后重试");
     }
 
     @Override
     public void getMyCourseStudyList(CourseStudyResponse courseStudyResponse) {
         // Page 1 replaces the rows, and later pages append to them.
+        loadedPage = currentPage;
         if (currentPage == 1) {
             list.clear();
         }
