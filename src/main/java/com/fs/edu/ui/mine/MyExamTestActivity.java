@@ -252,7 +252,9 @@ public class MyExamTestActivity extends BaseMvpActivity<MyExamPresenter> impleme
 
     @Override
     public void onError(Throwable t) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
