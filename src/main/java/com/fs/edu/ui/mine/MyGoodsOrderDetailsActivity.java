@@ -131,6 +131,12 @@ public class MyGoodsOrderDetailsActivity extends BaseMvpActivity<MyOrderPresente
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(Throwable e) {
 
     }
