@@ -76,6 +76,7 @@ public class MyGoodsOrderListFragment extends BaseMvpFragment<MyOrderPresenter> 
      * describes the page being asked for.
      */
     HashMap<String,Object> maps = new HashMap<>();
+    private boolean loadMorePending = false;
 
     public static MyGoodsOrderListFragment newInstance() {
         return new MyGoodsOrderListFragment();
@@ -203,6 +204,7 @@ public class MyGoodsOrderListFragment extends BaseMvpFragment<MyOrderPresenter> 
         maps.put("orderStatus",orderStatus);
         maps.put("pageNum",pageNum);
         maps.put("pageSize",pageSize);
+        loadMorePending = pageNum > 1;
         mPresenter.getMyGoodsOrderList(maps);
     }
     @Override
@@ -234,7 +236,10 @@ public class MyGoodsOrderListFragment extends BaseMvpFragment<MyOrderPresenter> 
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadMorePending) {
+            loadMorePending = false;
+            pageNum --;
+        }
     }
 
     @Override
@@ -260,6 +265,7 @@ public class MyGoodsOrderListFragment extends BaseMvpFragment<MyOrderPresenter> 
     @Override
     public void getMyGoodsOrderList(MyGoodsOrderResponse response) {
         // Page 1 replaces the list; any later page is appended.
+        loadMorePending = false;
         if(pageNum ==1)
         {
             list.clear();
