@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Settings screen showing the user number, app version and course-remind switch, with entries for
  * address, agreement, privacy, account and logout. Of the view callbacks, only updateUserRemind
- * does any work.
+ * and onError do any work.
  */
 public class SettingActivity extends BaseMvpActivity<UserInfoPresenter> implements UserInfoContract.View {
 
@@ -50,6 +50,8 @@ public class SettingActivity extends BaseMvpActivity<UserInfoPresenter> implemen
     TextView tv_user_no;
     @BindView(R.id.swc_remind)
     Switch swc_remind;
+
+    private boolean revertingRemind;
 
     @Override
     public int getLayoutId() {
@@ -81,8 +83,11 @@ public class SettingActivity extends BaseMvpActivity<UserInfoPresenter> implemen
         tv_title.setText("设置");
         tv_version.setText("v" + CommonUtil.packageName(this));
         // This listener is attached after the setChecked calls above, so setting the initial state
-        // never sends a request. Every later toggle sends one, with 1 for on and 0 for off.
+        // never sends a request. Every later user toggle sends one, with 1 for on and 0 for off.
         swc_remind.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (revertingRemind) {
+                return;
+            }
             if(isChecked){
                 UserRemindParam param = new UserRemindParam();
                 param.setIsRemind(1);
@@ -114,7 +119,11 @@ public class SettingActivity extends BaseMvpActivity<UserInfoPresenter> implemen
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "操作失败");
+        revertingRemind = true;
+        swc_remind.setChecked(!swc_remind.isChecked());
+        revertingRemind = false;
     }
 
     @Override
