@@ -94,6 +94,9 @@ public class UserAccountActivity extends BaseMvpActivity<UserInfoPresenter> impl
         tv_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userInfo == null) {
+                    return;
+                }
                 // Disabled before the request, so repeated taps cannot send again during the
                 // countdown.
                 v.setEnabled(false);
