@@ -178,6 +178,9 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
 
     @OnClick(R.id.ll_save)
     public void saveUserInfo() {
+        if (userEntity == null) {
+            return;
+        }
         // Only the nickname is copied into the loaded entity. Other fields, including an uploaded
         // avatar URL, go back to the server as they are held locally.
         userEntity.setNickname(et_nickname.getText().toString());
@@ -200,7 +203,9 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 .placeholder(R.mipmap.head140);
         Glide.with(this).load(baseEntity.getUrl()).apply(options).into(iv_head);
         // The URL is kept only locally. The server record gets it when save sends userEntity.
-        userEntity.setHeadImgUrl(baseEntity.getUrl());
+        if (userEntity != null) {
+            userEntity.setHeadImgUrl(baseEntity.getUrl());
+        }
     }
 
     /**
@@ -274,7 +279,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
         } else if (type == 2) {
             // Same flow as the camera path, except that it opens the gallery.
             PictureSelector.create(UserInfoActivity.this)
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .loadImageEngine(CustomImageEngine.createGlideEngine())
                     .loadImageEngine(CustomImageEngine.createGlideEngine())
                     .selectionMode(PictureConfig.SINGLE)
