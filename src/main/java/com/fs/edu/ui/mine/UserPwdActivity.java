@@ -79,6 +79,9 @@ public class UserPwdActivity extends BaseMvpActivity<UserInfoPresenter> implemen
         // The button is disabled and the countdown starts before the request, so it cannot resend
         // during the 60 seconds.
         tv_code.setOnClickListener(view -> {
+            if (user == null) {
+                return;
+            }
             view.setEnabled(false);
             timer.start();
             mPresenter.sendRegisterCode(user.getMobile());
@@ -178,6 +181,9 @@ public class UserPwdActivity extends BaseMvpActivity<UserInfoPresenter> implemen
             return;
         }
 
+        if (user == null) {
+            return;
+        }
         UserPasswordParam param = new UserPasswordParam();
         param.setCode(et_code.getText().toString());
         param.setMobile(user.getMobile());
