@@ -56,8 +56,7 @@ public class CourseItemAdapter
         LinearLayout ll_lecturer = baseViewHolder.getView(R.id.ll_lecturer);
         RecyclerView rv_lecturer = baseViewHolder.getView(R.id.rv_lecturer);
         // Exactly one lecturer shows ll_lecturer with name, avatar and tags. Two or more show the
-        // horizontal avatar list in rv_lecturer instead. A null or empty list changes neither
-        // view.
+        // horizontal avatar list in rv_lecturer instead. A null or empty list hides both.
         if (item.getLecturerList() != null && item.getLecturerList().size() == 1) {
             ll_lecturer.setVisibility(View.VISIBLE);
             rv_lecturer.setVisibility(View.GONE);
@@ -106,6 +105,9 @@ public class CourseItemAdapter
                     new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false);
             rv_lecturer.setLayoutManager(manager);
             rv_lecturer.setAdapter(adapter);
+        } else {
+            ll_lecturer.setVisibility(View.GONE);
+            rv_lecturer.setVisibility(View.GONE);
         }
 
         // Course tags follow the same comma rule as lecturer tags. A new adapter and layout

@@ -169,7 +169,7 @@ public class MyCourseItemAdapter extends BaseQuickAdapter<CourseStudyEntity, Bas
         LinearLayout llLecturer = helper.getView(R.id.ll_lecturer);
         RecyclerView rvLecturer = helper.getView(R.id.rv_lecturer);
         // Exactly one lecturer uses the inline name, avatar and tag row; two or more switch to the
-        // horizontal avatar list; null or empty leaves both layouts untouched.
+        // horizontal avatar list; null or empty hides both layouts.
         if (item.getLecturerList() != null && item.getLecturerList().size() == 1) {
 
             llLecturer.setVisibility(View.VISIBLE);
@@ -216,6 +216,9 @@ public class MyCourseItemAdapter extends BaseQuickAdapter<CourseStudyEntity, Bas
             LecturerAdapter adapter = new LecturerAdapter(R.layout.item_lecturer_img, item.getLecturerList(), ctx);
             rvLecturer.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
             rvLecturer.setAdapter(adapter);
+        } else {
+            llLecturer.setVisibility(View.GONE);
+            rvLecturer.setVisibility(View.GONE);
         }
 
 
