@@ -255,13 +255,13 @@ public class SearchLectuerActivity extends BaseMvpActivity<LecturerListPresenter
     }
 
     /**
-     * Saves the typed text unless the stored string already contains it as text. For example, with
-     * "alice,bob" stored, both "bob" and "ali" are skipped.
+     * Saves the typed text unless the stored string already holds it as a whole entry. For example,
+     * with "alice,bob" stored, "bob" is skipped but "ali" is saved.
      */
     public void save(){
         String sea = this.et_search.getText().toString();
         String historyuse =mPref.getString(KEY_SEARCH_HISTORY_KEYWORD,"");
-        if(!TextUtils.isEmpty(sea)&&!historyuse.contains(sea)) {
+        if(!TextUtils.isEmpty(sea)&&!("," + historyuse + ",").contains("," + sea + ",")) {
             SharedPreferences.Editor editor = mPref.edit();
             // Newest first: the new keyword goes in front of the stored string, matching index 0
             // in the shown list.
