@@ -151,6 +151,11 @@ public class MyExamFragment extends BaseMvpFragment<MyExamPresenter> implements 
                                     && item.getPeriodTotal() == item.getPeriodCount()
                                     && item.getPeriodTotal() > 0) {
                                 Log.i("ALax", "onClick: " + item.getIsExam());
+                                if (userEntity == null) {
+                                    ToastUtil.toast(ctx, "用户信息加载中，请稍后再试");
+                                    mPresenter.getUserInfo();
+                                    return;
+                                }
                                 mPresenter.courseGenGetUserExam(item.getCourseNo(), userEntity.getMobile());
                             }
                         }else {
