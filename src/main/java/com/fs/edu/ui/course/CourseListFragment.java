@@ -192,7 +192,9 @@ public class CourseListFragment extends BaseMvpFragment<CoursePresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -239,7 +239,9 @@ public class MyExamFragment extends BaseMvpFragment<MyExamPresenter> implements 
 
     @Override
     public void onError(Throwable t) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

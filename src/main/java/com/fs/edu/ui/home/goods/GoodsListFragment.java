@@ -128,7 +128,9 @@ public class GoodsListFragment extends BaseMvpFragment<GoodsListPresenter> imple
 
     @Override
     public  void onError(Throwable e) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

@@ -79,7 +79,9 @@ public class LecturerListFragment extends BaseMvpFragment<LecturerListPresenter>
 
     @Override
     public void onError(Throwable e) {
-
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
