@@ -244,7 +244,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         super.onDestroy();
         // Stops pending ticks so they no longer update tv_code after the screen is destroyed.
         timer.cancel();
-
+        EventBus.getDefault().unregister(this);
     }
 
 

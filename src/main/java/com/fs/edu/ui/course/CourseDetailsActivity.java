@@ -657,4 +657,10 @@ public class CourseDetailsActivity extends BaseMvpActivity<CoursePresenter> impl
             }
         };
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

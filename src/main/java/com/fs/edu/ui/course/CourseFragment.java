@@ -678,4 +678,10 @@ public class CourseFragment extends BaseMvpFragment<CoursePresenter> implements 
     public void messageEventBus(CourseListEvent event) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }

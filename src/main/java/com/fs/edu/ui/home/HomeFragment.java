@@ -518,4 +518,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
 
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }

@@ -266,4 +266,10 @@ public class MyCourseOrderDetailsActivity extends BaseMvpActivity<MyOrderPresent
     public void refundCourseOrder(BaseEntity response) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

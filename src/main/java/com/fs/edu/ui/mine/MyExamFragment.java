@@ -465,4 +465,10 @@ public class MyExamFragment extends BaseMvpFragment<MyExamPresenter> implements 
             ToastUtil.toast(ctx, data.getMsg());
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }

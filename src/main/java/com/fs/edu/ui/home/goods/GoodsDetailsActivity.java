@@ -422,4 +422,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<GoodsPresenter> implem
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

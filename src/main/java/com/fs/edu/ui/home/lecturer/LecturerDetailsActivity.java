@@ -264,4 +264,10 @@ public class LecturerDetailsActivity extends BaseMvpActivity<LecturerPresenter> 
             CommonUtil.doUserLogin(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
