@@ -295,11 +295,11 @@ public class MyAddressEditActivity extends BaseMvpActivity<MyAddressPresenter> i
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 //返回的分别是三个级别的选中位置
+                List<ProviceBean.CityBean.AreaBean> areaBeans = list.get(options1).getCity().get(options2).getArea();
                 String tx = list.get(options1).getProviceName()
                         + " "
                         + list.get(options1).getCity().get(options2).getCityName()
-                        + " "
-                        + list.get(options1).getCity().get(options2).getArea().get(options3).getAreaName();
+                        + (areaBeans.isEmpty() ? "" : " " + areaBeans.get(options3).getAreaName());
 
                 // Both the ids and the names of the chosen region go into the entity that submit
                 // sends.
@@ -307,8 +307,8 @@ public class MyAddressEditActivity extends BaseMvpActivity<MyAddressPresenter> i
                 addressEntity.setProvince(list.get(options1).getProviceName());
                 addressEntity.setCityId(list.get(options1).getCity().get(options2).getCityId());
                 addressEntity.setCity(list.get(options1).getCity().get(options2).getCityName());
-                addressEntity.setAreaId(list.get(options1).getCity().get(options2).getArea().get(options3).getAreaId());
-                addressEntity.setArea(list.get(options1).getCity().get(options2).getArea().get(options3).getAreaName());
+                addressEntity.setAreaId(areaBeans.isEmpty() ? null : areaBeans.get(options3).getAreaId());
+                addressEntity.setArea(areaBeans.isEmpty() ? "" : areaBeans.get(options3).getAreaName());
                 tv_select_address.setText(tx);
             }
         })
