@@ -3,7 +3,6 @@ package com.fs.edu.ui.mine;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -75,25 +74,6 @@ public class MyCourseStudyFragment extends BaseMvpFragment<MyCourseListPresenter
     public MyCourseStudyFragment(Context ctx, Integer status) {
         this.ctx = ctx;
         this.status = status;
-    }
-
-    public MyCourseStudyFragment() {
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            status = (Integer) savedInstanceState.getSerializable("status");
-            courseType = (Integer) savedInstanceState.getSerializable("courseType");
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putSerializable("status", status);
-        outState.putSerializable("courseType", courseType);
     }
 
     @Override
