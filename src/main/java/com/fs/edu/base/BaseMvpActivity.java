@@ -33,7 +33,8 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends AppCompat
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initView builds the screen's pages again, so the fragments the system saved are not restored.
+        super.onCreate(null);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initInject(DaggerActivityComponent.builder()
