@@ -17,6 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -102,6 +103,20 @@ public class CertInfoTest extends CertScreens {
                 + text(again, R.id.tv_sex) + " " + text(again, R.id.tv_education) + " "
                 + text(again, R.id.tv_train_target) + " " + text(again, R.id.tv_birthday) + " "
                 + text(again, R.id.tv_select_address) + " " + text(again, R.id.et_industry));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsIsPickedWithoutOne() {
+        Map<String, Object> city = new HashMap<>();
+        city.put("cityId", 4419L);
+        city.put("city", "东莞市");
+        city.put("provinceId", 44L);
+        backend.table("cities").add(city);
+        logIn(43L, "13800000043");
+        MyCertInfoEditActivity form = openForm();
+        form.findViewById(R.id.tv_select_address).performClick();
+        pickOptions(2, 2);
+        assertEquals("广东省 东莞市", text(form, R.id.tv_select_address));
     }
 
     @Test

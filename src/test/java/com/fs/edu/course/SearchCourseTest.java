@@ -45,6 +45,8 @@ public class SearchCourseTest extends CourseScreens {
         search(search, "法律");
         await(() -> search.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getItemCount());
+        search(search, "财");
+        assertEquals(list("财", "法律", "直播", "财务"), column(history, R.id.tv_name));
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.fs.edu.ui.mine.MyCourseStudyListActivity;
 import com.fs.edu.widget.xtablayout.XTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,6 +54,20 @@ public class MyStudyTest extends ExamScreens {
         Intent periods = nextStarted(allTypes);
         assertEquals(CourseChapterPeriodActivity.class.getName(), periods.getComponent().getClassName());
         assertEquals("C1001", periods.getStringExtra("courseNo"));
+    }
+
+    @Test
+    public void myStudyComesBackWhenTheSystemRecreatesIt() {
+        Map<String, Object> user = logIn(1);
+        buy(user, "C1001");
+        ActivityController<MyCourseStudyListActivity> controller = Robolectric.buildActivity(MyCourseStudyListActivity.class,
+                new Intent(context, MyCourseStudyListActivity.class).putExtra("courseType", 1)).setup();
+        View video = myStudy(controller.get(), 1);
+        await(() -> courses(video).equals(Arrays.asList("C1001")));
+        controller.recreate();
+        View again = myStudy(controller.get(), 1);
+        ((XTabLayout) again.findViewById(R.id.xTablayout)).getTabAt(1).select();
+        await(() -> courses(again).equals(Arrays.asList("C1001")));
     }
 
     /** My study as the mine tab's entry started it: its root once the status tabs are built. */

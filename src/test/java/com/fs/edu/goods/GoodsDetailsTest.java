@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fs.edu.R;
 import com.fs.edu.ui.LoginActivity;
 import com.fs.edu.ui.home.goods.GoodsDetailsActivity;
+import com.fs.edu.ui.home.goods.GoodsPayActivity;
 import com.fs.edu.widget.xtablayout.XTabLayout;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,18 @@ public class GoodsDetailsTest extends GoodsScreens {
         tap(page.findViewById(R.id.tv_add_carts));
         await(() -> backend.row("carts", "userId", user.get("userId")).get("count").equals(2));
         assertEquals(3003L, backend.row("carts", "userId", user.get("userId")).get("goodsId"));
+    }
+
+    @Test
+    public void buyNowTappedBeforeTheGoodsHasLoadedWaitsForIt() {
+        logIn(43L);
+        GoodsDetailsActivity page = start(GoodsDetailsActivity.class,
+                new Intent(context, GoodsDetailsActivity.class).putExtra("goodsId", 3003L));
+        tap(page.findViewById(R.id.tv_pay));
+        assertNull(nextStarted(page));
+        await(() -> text(page, R.id.tv_goods_name).equals("中级财务会计"));
+        tap(page.findViewById(R.id.tv_pay));
+        assertEquals(GoodsPayActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
     @Test

@@ -99,6 +99,16 @@ public class LiveClassTest extends StudyScreens {
     }
 
     @Test
+    public void aLiveWithRatingOnOffersItFromTheStart() {
+        onAir(2001);
+        backend.row("periods", "periodId", 2001L).put("isPing", 1);
+        buyer("C1002");
+        CourseLiveActivity live = join(periodList("C1002"));
+        await(() -> "发送".equals(text(live, R.id.tv_send)));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.ll_ping).getVisibility());
+    }
+
+    @Test
     public void theRatingPanelOpenedByTheTeacherSendsStarsTagsAndText() throws Exception {
         onAir(2001);
         buyer("C1002");
