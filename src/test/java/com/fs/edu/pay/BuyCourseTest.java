@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Buying a course, paying for it, enrolling in a free or VIP course, and the payment result (issue 6). */
+/** Buying a course, paying for it, enrolling in a free or VIP course, and the payment result. */
 public class BuyCourseTest extends PayTestBase {
 
     private CourseDetailsActivity details(String courseNo, int button) {

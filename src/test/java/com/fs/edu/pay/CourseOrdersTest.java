@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** My course orders from the mine tab: status tabs, details, pay, review, refund (issue 13, course orders). */
+/** My course orders from the mine tab: status tabs, details, pay, review, refund. */
 @Config(qualifiers = "h1600dp")
 public class CourseOrdersTest extends PayTestBase {
 
