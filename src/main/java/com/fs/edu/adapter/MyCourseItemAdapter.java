@@ -73,17 +73,16 @@ public class MyCourseItemAdapter extends BaseQuickAdapter<CourseStudyEntity, Bas
         // Tags arrive as one comma-separated string: "a,b" gives two chips, a trailing comma adds
         // nothing, and "a,,b" adds an empty chip.
         if (!Utils.isEmpty(item.getTag())) {
-            String dd = item.getTag();
-            String[] bb = dd.split(",");
+            String[] tags = item.getTag().split(",");
             List<CourseTagEntity> couBeans = new ArrayList<>();
-            for (String str : bb) {
+            for (String str : tags) {
                 couBeans.add(new CourseTagEntity(str));
             }
 
-            RecyclerView rvLecturerTag = helper.getView(R.id.rv_tag);
+            RecyclerView rvTag = helper.getView(R.id.rv_tag);
             CourseTagItemAdapter couAdapter = new CourseTagItemAdapter(R.layout.item_course_tag, couBeans, ctx);
-            rvLecturerTag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
-            rvLecturerTag.setAdapter(couAdapter);
+            rvTag.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
+            rvTag.setAdapter(couAdapter);
         } else {
             RecyclerView rvTag = helper.getView(R.id.rv_tag);
             rvTag.setAdapter(null);
