@@ -143,14 +143,7 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
                 adapter.notifyDataSetChanged();
                 mPresenter.finishPeriod(item.getPeriodId());
                 play();
-                if (mScheduledExecutorService != null) {
-                    mScheduledExecutorService.shutdown();
-                    mScheduledExecutorService = null;
-                }
-                times = Integer.valueOf(currentItem.getStudyTimes());
-                if (Integer.valueOf(currentItem.getVideoLength()) > Integer.valueOf(currentItem.getStudyTimes())) {
-                    setTimerShow();
-                }
+                countFromStudyTimes();
             }
         });
         mPresenter.getCourseVideoPeriodList(courseNo);
@@ -199,26 +192,34 @@ public class CourseVieoActivity extends BaseMvpActivity<CourseVideoPresenter> im
                 return;
             }
             Log.i("Alex_times", "getCurrentTimes:" + currentItem.getCurrentTimes() + "getVideoLength:" + currentItem.getVideoLength());
-            // Counting resumes from the time the server has already credited.
-            times = Integer.valueOf(currentItem.getStudyTimes());
-            // For example, length 600 and study 600 means no timer runs on this page. With study
-            // 590, a timer starts and times begins at 590.
-            if (Integer.valueOf(currentItem.getVideoLength()) <= Integer.valueOf(currentItem.getStudyTimes())) {
-//                当前课程加载的时候，已经学习完毕了，就关闭服务，当前页面显示时候不再需要再计数时间了
-                if (mScheduledExecutorService != null) {
-                    mScheduledExecutorService.shutdown();
-                    mScheduledExecutorService = null;
-                }
-            } else {//当前课程未学习完毕，需要进行计数
-                //            先关闭服务，然后重新计时
-                if (mScheduledExecutorService != null) {
-                    mScheduledExecutorService.shutdown();
-                    mScheduledExecutorService = null;
-                }
-                setTimerShow();
-            }
+            countFromStudyTimes();
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Counts the current period on from the study time the server has credited. A period already
+     * studied to its length gets no timer.
+     */
+    private void countFromStudyTimes() {
+        // Counting resumes from the time the server has already credited.
+        times = Integer.valueOf(currentItem.getStudyTimes());
+        // For example, length 600 and study 600 means no timer runs on this page. With study
+        // 590, a timer starts and times begins at 590.
+        if (Integer.valueOf(currentItem.getVideoLength()) <= Integer.valueOf(currentItem.getStudyTimes())) {
+//                当前课程加载的时候，已经学习完毕了，就关闭服务，当前页面显示时候不再需要再计数时间了
+            if (mScheduledExecutorService != null) {
+                mScheduledExecutorService.shutdown();
+                mScheduledExecutorService = null;
+            }
+        } else {//当前课程未学习完毕，需要进行计数
+            //            先关闭服务，然后重新计时
+            if (mScheduledExecutorService != null) {
+                mScheduledExecutorService.shutdown();
+                mScheduledExecutorService = null;
+            }
+            setTimerShow();
+        }
     }
 
     /**
