@@ -239,9 +239,7 @@ public class MyExamFragment extends BaseMvpFragment<MyExamPresenter> implements 
 
     @Override
     public void onError(Throwable t) {
-        if (pageNum > 1) {
-            pageNum--;
-        }
+
     }
 
     @Override
