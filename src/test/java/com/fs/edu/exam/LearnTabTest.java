@@ -69,6 +69,24 @@ public class LearnTabTest extends ExamScreens {
     }
 
     @Test
+    public void eachStatusTabListsItsOwnDictionaryValue() {
+        Map<String, Object> done = backend.rows("dicts",
+                row -> "edu_course_study_status".equals(row.get("dictType")) && "3".equals(row.get("dictValue"))).get(0);
+        backend.table("dicts").remove(done);
+        backend.table("dicts").add(0, done);
+        Map<String, Object> user = logIn(1);
+        buy(user, "C1001");
+        buy(user, "C1002");
+        studied(user, 2101, 1800);
+        studied(user, 2102, 2400);
+        MainActivity main = openLearnTab();
+        XTabLayout tabs = learnTab(main).findViewById(R.id.xTablayout);
+        assertEquals(Arrays.asList("全部", "已学完", "未开始", "学习中"), titles(tabs));
+        tabs.getTabAt(1).select();
+        await(() -> courses(learnTab(main)).equals(Arrays.asList("C1001")));
+    }
+
+    @Test
     public void aCourseStudiedThroughOffersItsExam() {
         Map<String, Object> user = logIn(1);
         buy(user, "C1001");

@@ -121,9 +121,8 @@ public class LearnFragment extends BaseMvpFragment<CoursePresenter> implements C
         // Before getDicts has built the pages there is nothing to refresh.
         if(fragmentList != null && fragmentList.size() > 0 ){
             // The cast holds because getDicts adds only MyCourseStudyFragment pages. pageIndex
-            // must stay below fragmentList.size().
+            // must stay below fragmentList.size(). Each page keeps the status it was built with.
             MyCourseStudyFragment so = (MyCourseStudyFragment)fragmentList.get(pageIndex);
-            so.status = pageIndex;
             so.getData();
         }
     }
