@@ -1,5 +1,6 @@
 package com.fs.edu.exam;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.fs.edu.R;
@@ -9,6 +10,7 @@ import com.fs.edu.ui.learn.ExamActivity;
 import com.fs.edu.ui.learn.ExamResultActivity;
 import com.fs.edu.ui.mine.MineFragment;
 import com.fs.edu.ui.mine.MyExamActivity;
+import com.fs.edu.ui.mine.MyExamFragment;
 import com.fs.edu.ui.mine.MyExamTestActivity;
 import com.fs.edu.widget.xtablayout.XTabLayout;
 
@@ -17,8 +19,11 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +63,44 @@ public class MyExamTest extends ExamScreens {
         confirm("确定申请补考吗");
         await(() -> row(exams, R.id.ll_apply_exam).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(exams, R.id.ll_next_exam).getVisibility());
+    }
+
+    @Test
+    public void confirmingAnExamAfterLoadingMoreListsNoRowTwice() {
+        Map<String, Object> user = logIn(1);
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> course = new HashMap<>(backend.row("courses", "courseNo", "C1001"));
+            Map<String, Object> pager = new HashMap<>(backend.row("examPagers", "pagerId", 201));
+            course.put("courseNo", "C9" + i);
+            pager.put("courseNo", "C9" + i);
+            backend.table("courses").add(course);
+            backend.table("examPagers").add(pager);
+            buy(user, "C9" + i);
+        }
+        MyExamActivity exams = open(MyExamActivity.class, new Intent(context, MyExamActivity.class));
+        MyExamFragment page = (MyExamFragment) page(exams.getWindow().getDecorView());
+        await(() -> rows(page).size() == 10);
+        page.onLoadMore(page.getView().findViewById(R.id.sr_layout));
+        await(() -> rows(page).size() == 11);
+        XTabLayout tabs = exams.findViewById(R.id.xTablayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        settle();
+        assertEquals(10, courseNos(page).size());
+        page.onLoadMore(page.getView().findViewById(R.id.sr_layout));
+        await(() -> rows(page).size() == 11);
+        tap(row(exams, R.id.ll_doExam));
+        confirm("确定开始答题吗");
+        settle();
+        assertEquals(rows(page).size(), courseNos(page).size());
+    }
+
+    private static Set<String> courseNos(MyExamFragment page) {
+        Set<String> courseNos = new HashSet<>();
+        for (Object row : rows(page)) {
+            courseNos.add(((ExamEntity) row).getCourseNo());
+        }
+        return courseNos;
     }
 
     @Test

@@ -95,11 +95,12 @@ public class MyExamActivity extends BaseMvpActivity<MinePresenter> implements Ma
 
     /**
      * pageIndex comes from the tab position, so it is always 0 to 2 here. The status is set on the
-     * fragment before getData is called with the same value.
+     * fragment before getData is called with the same value, which reloads from page 1.
      */
     private void updateData(){
         MyExamFragment myExamFragment = (MyExamFragment) fragmentList.get(pageIndex);
         myExamFragment.status = pageIndex;
+        myExamFragment.pageNum = 1;
         if (pageIndex!=null){
             Log.i("ALax", "pageIndex: "+pageIndex);
             myExamFragment.getData(pageIndex);

@@ -164,7 +164,8 @@ public class MyExamFragment extends BaseMvpFragment<MyExamPresenter> implements 
                             intent.putExtra("exam", item);
                             startActivity(intent);
                         }
-                        // Reloads the current status after either branch, at the current pageNum.
+                        // Reloads the current status from page 1 after either branch.
+                        pageNum = 1;
                         getData(status);
                     }
                 }, "取消", new DialogInterface.OnClickListener() {
@@ -200,12 +201,15 @@ public class MyExamFragment extends BaseMvpFragment<MyExamPresenter> implements 
     /**
      * Records status, then requests the page at pageNum. For status 0, examType goes under
      * "courseType" to the course study list. For any other status it goes under "examType" to the
-     * exam list.
+     * exam list. Only page 1 shows the refresh header: autoRefresh also calls onRefresh, which
+     * goes back to page 1.
      */
     public void getData(Integer status) {
         this.status = status;
         Log.i("ALax", "getData.status: " + status);
-        refreshLayout.autoRefresh();
+        if (pageNum == 1) {
+            refreshLayout.autoRefresh();
+        }
         maps.put("status", status);
         if (status == 0) {
             maps.put("courseType", examType);
