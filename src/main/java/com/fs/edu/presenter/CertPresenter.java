@@ -22,7 +22,6 @@ import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
-import retrofit2.HttpException;
 
 /**
  * Presenter for the certificate screens. Every request follows one pattern: return early without
@@ -42,9 +41,6 @@ public class CertPresenter extends BasePresenter<CertContract.View> implements C
         model = new CertModel();
     }
 
-    /**
-     * This is the only request in this class whose error handler filters by error type.
-     */
     @Override
     public void getProvinceList() {
         // With no attached view there is nobody to report to, so no request starts and no loading
@@ -66,18 +62,15 @@ public class CertPresenter extends BasePresenter<CertContract.View> implements C
                     public void accept(Throwable e) throws Exception {
                         // The view may have been detached while the request was running.
                         if (!isViewAttached()) return;
-                        // HTTP errors are not passed on to the view here
-                        if (!(e instanceof HttpException)) {
-                            mView.onError(e);
-                            mView.hideLoading();
-                        }
+                        mView.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
 
 
     /**
-     * Same flow as getProvinceList, but every error, HTTP or not, reaches onError.
+     * Same flow as getProvinceList.
      */
     @Override
     public void getCityList() {

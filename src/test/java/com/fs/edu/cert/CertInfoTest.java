@@ -106,6 +106,14 @@ public class CertInfoTest extends CertScreens {
     }
 
     @Test
+    public void aProvinceListThatFailsToLoadIsToldOf() {
+        backend.route("api/userAddress/getProvinceList", null);
+        logIn(44L, "13800000044");
+        openForm();
+        assertEquals("HTTP 404 Not Found", latestToast());
+    }
+
+    @Test
     public void aCityWithoutDistrictsIsPickedWithoutOne() {
         Map<String, Object> city = new HashMap<>();
         city.put("cityId", 4419L);
