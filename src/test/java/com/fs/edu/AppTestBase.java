@@ -65,6 +65,8 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         try {
+            // A test that failed while holding the backend lets its answers go.
+            backend.release();
             // Lets the requests of this test land now, not in the next test's looper.
             long end = System.currentTimeMillis() + 10000;
             while (!answered() && System.currentTimeMillis() < end) {

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,42 @@ public class ReplayTest extends StudyScreens {
         int position = ((VideoView) player.getChildAt(0)).getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 120 * 1000 && position < 130 * 1000);
         await(() -> studied(2002) > 600);
+    }
+
+    @Test
+    public void aPausedReplayIsNotCountedAndCountsOnOnceWhenResumed() throws Exception {
+        reportEvery(1);
+        buyer("C1002");
+        studiedBefore(2002, 600, 120);
+        CourseLiveRecordActivity replay = open(CourseLiveRecordActivity.class,
+                new Intent(context, CourseLiveRecordActivity.class).putExtra("periodId", 2002L));
+        SuperPlayerView player = replay.findViewById(R.id.maxSuperVodPlayerView);
+        await(() -> studied(2002) > 600);
+        View playButton = ((ViewGroup) player.getChildAt(1)).getChildAt(2);
+        playButton.performClick();
+        settle();
+        int paused = studied(2002);
+        Thread.sleep(2500);
+        settle();
+        assertEquals(paused, studied(2002));
+
+        int position = ((Number) log(2002).get("currentTimes")).intValue();
+        playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        await(() -> studied(2002) > paused + 2);
+        int resumed = ((Number) log(2002).get("currentTimes")).intValue();
+        assertTrue(position + " -> " + resumed, resumed < position + 10);
+    }
+
+    @Test
+    public void leavingBeforeThePeriodHasLoadedSavesNoPosition() {
+        buyer("C1002");
+        backend.hold();
+        CourseLiveRecordActivity replay = open(CourseLiveRecordActivity.class,
+                new Intent(context, CourseLiveRecordActivity.class).putExtra("periodId", 2002L));
+        destroy(replay);
+        backend.release();
+        assertNull(context.getSharedPreferences("2002", Context.MODE_PRIVATE).getString("currentTimes", null));
     }
 
     @Test

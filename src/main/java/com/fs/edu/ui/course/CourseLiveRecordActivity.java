@@ -194,6 +194,11 @@ public class CourseLiveRecordActivity extends BaseMvpActivity<CoursePresenter> i
                     maxSuperVodPlayerView.mSuperPlayer.pause();
                 }
                 stopTask();
+                // A paused replay is not studied, so the reporting ticker stops until resume.
+                if (mScheduledExecutorService != null) {
+                    mScheduledExecutorService.shutdown();
+                    mScheduledExecutorService = null;
+                }
             }
             @Override
             public void reStart() {
@@ -208,7 +213,13 @@ public class CourseLiveRecordActivity extends BaseMvpActivity<CoursePresenter> i
                     maxSuperVodPlayerView.mSuperPlayer.resume();
 
                 }
-                startTask();
+                // A completed period counts on the main thread; an unfinished one on the reporting
+                // ticker that pause stopped.
+                if (Integer.valueOf(period.getVideoLength()) <= studyLogsEntity.getTimes()) {
+                    startTask();
+                } else if (mScheduledExecutorService == null) {
+                    setTimerShow();
+                }
             }
             @Override
             public void resume() {
@@ -714,7 +725,10 @@ public class CourseLiveRecordActivity extends BaseMvpActivity<CoursePresenter> i
         minSuperVodPlayerView.release();
         finish();
         stopTask();
-        saveSharedPreferences(String.valueOf(periodId));
+        // Nothing is saved before the period record has arrived.
+        if (period != null) {
+            saveSharedPreferences(String.valueOf(periodId));
+        }
         if(mScheduledExecutorService!=null){
             mScheduledExecutorService.shutdown();
             mScheduledExecutorService = null;
