@@ -22,7 +22,6 @@ import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
-
 /**
  * Presenter for the certificate screens. Every request follows one pattern: return early without
  * an attached view, show loading, run the model call through an RxScheduler transformer, then give
